@@ -1,0 +1,16 @@
+package com.example;
+
+import net.minecraft.class_1541;
+import net.minecraft.class_1937;
+import net.minecraft.class_4970;
+
+public class FallingSunTntBlock extends LauncherTntBlock {
+	public FallingSunTntBlock(class_4970.class_2251 properties) {
+		super(properties);
+	}
+
+	@Override
+	protected class_1541 createPrimedTnt(class_1937 level) {
+		return new FallingSunPrimedTnt(NEWTNTS.FALLING_SUN_TNT_ENTITY, level);
+	}
+}
