@@ -47,7 +47,7 @@ public class ArrowRainingPrimedTnt extends LauncherPrimedTnt {
 			return;
 		}
 
-		int elapsedTicks = RAIN_TICKS - rainTicksRemaining;
+		int elapsedTicks = RAIN_TICKS - rainTicksRemaining + 1;
 		int desiredArrows = (elapsedTicks * ARROW_COUNT) / RAIN_TICKS;
 		while (arrowsSpawned < desiredArrows) {
 			spawnArrow(level);

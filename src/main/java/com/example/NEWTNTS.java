@@ -12,6 +12,7 @@ import net.minecraft.class_1747;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2248;
+import net.minecraft.class_2315;
 import net.minecraft.class_2378;
 import net.minecraft.class_2498;
 import net.minecraft.class_2561;
@@ -143,6 +144,15 @@ public class NEWTNTS implements ModInitializer {
 		FlammableBlockRegistry.getDefaultInstance().add(COSMIC_HERALD_TNT, 15, 100);
 		FlammableBlockRegistry.getDefaultInstance().add(CRIMSON_WEAVER_TNT, 15, 100);
 		FlammableBlockRegistry.getDefaultInstance().add(WORLD_DEVOURER_TNT, 15, 100);
+
+		// Lets a powered dispenser throw each throwable through the item's method_58648, the
+		// dispensing half of class_9463.
+		class_2315.method_58681(THROWABLE_TNT_ITEM);
+		class_2315.method_58681(THROWABLE_TNT_5X_ITEM);
+		class_2315.method_58681(THROWABLE_TNT_50X_ITEM);
+		class_2315.method_58681(ENDER_THROWABLE_TNT_ITEM);
+		class_2315.method_58681(THROWABLE_LAVA_TNT_ITEM);
+		class_2315.method_58681(THROWABLE_WATER_TNT_ITEM);
 
 		// Registers the codec for a server-to-client payload. This is done in the common
 		// initializer so the type also exists on a dedicated server, where it is sent from. Fabric

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's WriteView (class_11372): writes values into an NBT compound; holds only what new-tnts calls.
+package net.minecraft;
+
+public final class class_11372 {
+	private final class_2487 nbt;
+
+	public class_11372(class_2487 nbt) {
+		this.nbt = nbt;
+	}
+
+	public class_11372() { this(new class_2487()); }
+
+	public class_2487 nbtInternal() { return nbt; }
+	public class_11368 readBackInternal() { return class_11368.ofNbtInternal(nbt); }
+
+	public void method_71472(String key, boolean value) { nbt.putInternal(key, value); }
+	public void method_71463(String key, double value) { nbt.putInternal(key, value); }
+}

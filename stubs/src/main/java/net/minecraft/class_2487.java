@@ -1,0 +1,63 @@
+// Stand-in for Minecraft's NbtCompound (class_2487): holds only what new-tnts calls.
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Optional;
+import java.util.Set;
+
+// Values are Byte, Short, Integer, Long, Float, Double, String, byte[], int[], long[], class_2487 or class_2499.
+public class class_2487 {
+	private final Map<String, Object> entries = new LinkedHashMap<>();
+
+	public Set<String> method_10541() { return entries.keySet(); }
+	public boolean method_10545(String key) { return entries.containsKey(key); }
+	public void method_10569(String key, int value) { entries.put(key, value); }
+	public void method_10544(String key, long value) { entries.put(key, value); }
+	public void method_10582(String key, String value) { entries.put(key, value); }
+	public void putInternal(String key, Object value) { entries.put(key, value); }
+	public Object getInternal(String key) { return entries.get(key); }
+
+	public String getStringInternal(String key) { return method_68564(key, ""); }
+	public int getIntInternal(String key) { return method_68083(key, 0); }
+	public int method_68083(String key, int fallback) { return entries.get(key) instanceof Number n ? n.intValue() : fallback; }
+	public String method_68564(String key, String fallback) { return entries.get(key) instanceof String s ? s : fallback; }
+	public class_2487 method_68568(String key) { return entries.get(key) instanceof class_2487 c ? c : new class_2487(); }
+	public class_2499 method_68569(String key) { return entries.get(key) instanceof class_2499 l ? l : new class_2499(); }
+	public Optional<long[]> method_10565(String key) { return entries.get(key) instanceof long[] a ? Optional.of(a) : Optional.empty(); }
+
+	public class_2487 method_10553() {
+		class_2487 copy = new class_2487();
+		entries.forEach((k, v) -> copy.entries.put(k, copyValue(v)));
+		return copy;
+	}
+
+	static Object copyValue(Object v) {
+		if (v instanceof class_2487 c) return c.method_10553();
+		if (v instanceof class_2499 l) return l.copyInternal();
+		if (v instanceof long[] a) return a.clone();
+		if (v instanceof int[] a) return a.clone();
+		if (v instanceof byte[] a) return a.clone();
+		return v;
+	}
+
+	@Override
+	public boolean equals(Object o) { return o instanceof class_2487 c && NbtEq.eq(entries, c.entries); }
+
+	@Override
+	public int hashCode() { return entries.keySet().hashCode(); }
+
+	@Override
+	public String toString() { return entries.toString(); }
+
+	static final class NbtEq {
+		static boolean eq(Object a, Object b) {
+			if (a instanceof Map<?, ?> m && b instanceof Map<?, ?> n) {
+				if (!m.keySet().equals(n.keySet())) return false;
+				for (Object k : m.keySet()) if (!eq(m.get(k), n.get(k))) return false;
+				return true;
+			}
+			return java.util.Objects.deepEquals(a, b);
+		}
+	}
+}
