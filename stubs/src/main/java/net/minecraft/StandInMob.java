@@ -2,7 +2,7 @@
 // vanilla mob type new-tnts names or can pick; its health comes from its type.
 package net.minecraft;
 
-public class StandInMob extends class_1309 {
+public class StandInMob extends class_1308 {
 	public StandInMob(class_1299<? extends StandInMob> type, class_1937 world) {
 		super(type, world);
 	}
