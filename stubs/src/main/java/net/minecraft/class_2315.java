@@ -47,7 +47,7 @@ public class class_2315 extends class_2248 {
 				pos.method_10260() + 0.5D + 0.7D * f.method_10165());
 		class_1676 projectile = projectileItem.method_58648(world, front, new class_1799(stack.itemInternal(), 1), f);
 		double vx = f.method_10148(), vy = f.method_10164() + 0.1D, vz = f.method_10165();
-		double scale = 1.1D / Math.sqrt(vx * vx + vy * vy + vz * vz);
+		double scale = projectileItem.settingsInternal().power() / Math.sqrt(vx * vx + vy * vy + vz * vz);
 		projectile.method_5814(front.field_1352, front.field_1351, front.field_1350);
 		projectile.method_18800(vx * scale, vy * scale, vz * scale);
 		world.method_8649(projectile);
