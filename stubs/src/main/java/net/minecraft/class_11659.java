@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's render command queue (class_11659): counts model submits and runs custom submits into a recording consumer.
 package net.minecraft;
 
+import net.minecraft.server.ConsoleLog;
+
 public class class_11659 {
 	@FunctionalInterface
 	public interface CustomInternal {
@@ -12,12 +14,16 @@ public class class_11659 {
 
 	public void method_73483(class_4587 matrices, class_1921 layer, CustomInternal custom) {
 		customs++;
+		int before = consumer.verticesInternal();
 		custom.render(matrices.peekInternal().copyInternal(), consumer);
+		ConsoleLog.count("custom submit " + layer + (consumer.verticesInternal() > before ? " with vertices" : " without vertices"));
 	}
 
 	public <S extends class_10017> void submitModelInternal(class_583<? super S> model, S state, class_4587 matrices, class_1921 layer, int light, int overlay) {
 		models++;
-		cuboids += model.rootInternal().renderInternal(matrices, consumer, light, overlay, -1);
+		int drawn = model.rootInternal().renderInternal(matrices, consumer, light, overlay, -1);
+		cuboids += drawn;
+		ConsoleLog.count("model " + model.getClass().getSimpleName() + " " + layer + ": " + drawn + " cuboids");
 	}
 
 	public void submitOtherInternal(class_4587 matrices, String what) {

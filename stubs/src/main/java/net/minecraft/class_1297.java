@@ -57,7 +57,10 @@ public abstract class class_1297 {
 
 	public void method_5814(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 	public void method_29495(class_243 pos) { method_5814(pos.field_1352, pos.field_1351, pos.field_1350); }
-	public void method_5859(double x, double y, double z) { method_5814(x, y, z); }
+	public void method_5859(double x, double y, double z) {
+		method_5814(x, y, z);
+		if (this instanceof class_1657) ConsoleLog.count("teleport " + nameInternal() + " " + world.method_27983().method_29177() + " " + x + " " + y + " " + z);
+	}
 	public double method_5649(double x, double y, double z) { double dx = this.x - x, dy = this.y - y, dz = this.z - z; return dx * dx + dy * dy + dz * dz; }
 	public double method_5858(class_1297 e) { return method_5649(e.x, e.y, e.z); }
 

@@ -29,6 +29,25 @@ public class class_1299<T extends class_1297> {
 		mob("pig", class_1311.field_6294, 0.9F, 0.9F, 10);
 		mob("sheep", class_1311.field_6294, 0.9F, 1.3F, 8);
 		mob("chicken", class_1311.field_6294, 0.4F, 0.7F, 4);
+		mob("husk", class_1311.field_6302, 0.6F, 1.95F, 20);
+		mob("drowned", class_1311.field_6302, 0.6F, 1.95F, 20);
+		mob("stray", class_1311.field_6302, 0.6F, 1.99F, 20);
+		mob("cave_spider", class_1311.field_6302, 0.7F, 0.5F, 12);
+		mob("enderman", class_1311.field_6302, 0.6F, 2.9F, 40);
+		mob("witch", class_1311.field_6302, 0.6F, 1.95F, 26);
+		mob("blaze", class_1311.field_6302, 0.6F, 1.8F, 20);
+		mob("piglin", class_1311.field_6302, 0.6F, 1.95F, 16);
+		mob("hoglin", class_1311.field_6302, 1.4F, 1.4F, 40);
+		mob("pillager", class_1311.field_6302, 0.6F, 1.95F, 24);
+		mob("vindicator", class_1311.field_6302, 0.6F, 1.95F, 24);
+		mob("phantom", class_1311.field_6302, 0.9F, 0.5F, 20);
+		mob("horse", class_1311.field_6294, 1.4F, 1.6F, 22);
+		mob("wolf", class_1311.field_6294, 0.6F, 0.85F, 8);
+		mob("fox", class_1311.field_6294, 0.6F, 0.7F, 10);
+		mob("rabbit", class_1311.field_6294, 0.4F, 0.5F, 3);
+		mob("goat", class_1311.field_6294, 0.9F, 1.3F, 10);
+		mob("llama", class_1311.field_6294, 0.9F, 1.87F, 22);
+		mob("polar_bear", class_1311.field_6294, 1.4F, 1.4F, 30);
 	}
 
 	private final class_4049<T> factory;

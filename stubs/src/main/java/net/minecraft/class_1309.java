@@ -106,6 +106,7 @@ public abstract class class_1309 extends class_1297 {
 
 	@Override
 	protected double gravityInternal() {
+		if (hasEffectInternal(class_1294.field_5902)) return 0.0;
 		return hasEffectInternal(class_1294.field_5906) && method_18798().field_1351 <= 0 ? 0.01 : 0.08;
 	}
 
@@ -137,7 +138,7 @@ public abstract class class_1309 extends class_1297 {
 		int lev = amplifierInternal(class_1294.field_5902);
 		if (lev >= 0) {
 			class_243 v = method_18798();
-			method_18800(v.field_1352, v.field_1351 + (0.05 * (lev + 1) - v.field_1351) * 0.2 + gravityInternal(), v.field_1350);
+			method_18800(v.field_1352, v.field_1351 + (0.05 * (lev + 1) - v.field_1351) * 0.2, v.field_1350);
 		}
 		moveTickInternal();
 	}
@@ -160,7 +161,7 @@ public abstract class class_1309 extends class_1297 {
 		if (!(method_73183() instanceof class_3218 sw)) return;
 		class_1291 t = e.method_5579().comp_349();
 		int amp = e.method_5578();
-		if (t == class_1294.field_5924.comp_349() && e.method_5584() % Math.max(1, 50 >> amp) == 0) {
+		if (t == class_1294.field_5924.comp_349() && e.method_5584() % Math.max(1, 50 >> amp) == 0 && health > 0.0F) {
 			method_6033(health + 1.0F);
 		} else if (t == class_1294.field_5899.comp_349() && e.method_5584() % Math.max(1, 25 >> amp) == 0 && health > 1.0F) {
 			method_64397(sw, new class_1282("magic", null, null), 1.0F);

@@ -65,7 +65,8 @@ public abstract class class_1676 extends class_1297 {
 			class_243 p = from.method_1019(move.method_1021((double) i / steps));
 			class_2338 bp = class_2338.method_49637(p.field_1352, p.field_1351, p.field_1350);
 			if (!bp.equals(prev) && solidAtInternal(bp.method_10263(), bp.method_10264(), bp.method_10260())) {
-				return new class_3965(p, sideInternal(prev, bp), bp, false);
+				class_2350 side = sideInternal(prev, bp);
+				return new class_3965(faceInternal(from, move, bp, side), side, bp, false);
 			}
 			prev = bp;
 			for (class_1297 e : candidates) {
@@ -77,6 +78,16 @@ public abstract class class_1676 extends class_1297 {
 
 	private static boolean containsInternal(class_238 b, class_243 p) {
 		return p.field_1352 >= b.field_1323 && p.field_1352 <= b.field_1320 && p.field_1351 >= b.field_1322 && p.field_1351 <= b.field_1325 && p.field_1350 >= b.field_1321 && p.field_1350 <= b.field_1324;
+	}
+
+	// Where the path crosses the plane of the face it enters through.
+	private static class_243 faceInternal(class_243 from, class_243 move, class_2338 bp, class_2350 side) {
+		double[] f = {from.field_1352, from.field_1351, from.field_1350}, m = {move.field_1352, move.field_1351, move.field_1350}, r = new double[3];
+		int[] b = {bp.method_10263(), bp.method_10264(), bp.method_10260()}, o = {side.method_10148(), side.method_10164(), side.method_10165()};
+		int a = o[0] != 0 ? 0 : o[1] != 0 ? 1 : 2;
+		double plane = b[a] + (o[a] > 0 ? 1 : 0), t = (plane - f[a]) / m[a];
+		for (int i = 0; i < 3; i++) r[i] = i == a ? plane : f[i] + m[i] * t;
+		return new class_243(r[0], r[1], r[2]);
 	}
 
 	private static class_2350 sideInternal(class_2338 from, class_2338 to) {

@@ -75,7 +75,7 @@ public class class_1937 implements class_1922 {
 	public class_5321<class_1937> method_27983() { return key; }
 	public boolean method_8608() { return client; }
 	public class_2874 method_8597() { return dimension; }
-	public int method_8615() { return key == field_25179 ? -63 : 63; }
+	public int method_8615() { return key == field_25179 ? -63 : key == field_25180 ? 32 : 0; }
 	public class_5819 method_8409() { return field_9229; }
 	public class_8109 method_48963() { return damageSources; }
 	public long method_8532() { return timeOfDay; }
@@ -97,7 +97,8 @@ public class class_1937 implements class_1922 {
 	}
 
 	public class_2818 method_8497(int chunkX, int chunkZ) {
-		return chunks.computeIfAbsent(((long) chunkX << 32) | (chunkZ & 0xFFFFFFFFL), k -> new class_2818(this, chunkX, chunkZ));
+		// Unique while |chunkZ| stays within the world border's 1,875,000, and Long's hash spreads it.
+		return chunks.computeIfAbsent(chunkX * 3_750_001L + chunkZ, k -> new class_2818(this, chunkX, chunkZ));
 	}
 
 	public class_2818 chunkAtInternal(class_2338 pos) {

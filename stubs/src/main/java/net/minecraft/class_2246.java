@@ -43,6 +43,7 @@ public final class class_2246 {
 	public static final class_2248 field_10336 = reg("torch", new class_2248(s(0,0).noCollisionInternal().method_9631(st -> 14)));
 	public static final class_2248 field_10099 = reg("wall_torch", new class_2248(s(0,0).noCollisionInternal().method_9631(st -> 14)));
 	public static final class_2248 field_10285 = reg("glass_pane", new class_2248(s(0.3f,0.3f).partialInternal()));
+	public static final class_2248 IRON_CHAIN_INTERNAL = reg("iron_chain", new class_2248(s(5,6).partialInternal()));
 	public static final class_2248 field_10114 = reg("soul_sand", new class_2248(s(0.5f,0.5f)));
 	public static final class_2248 field_10166 = reg("bone_block", new class_2248(s(2,2)));
 	public static final class_2248 field_10174 = reg("sea_lantern", new class_2248(s(0.3f,0.3f).method_9631(st -> 15)));

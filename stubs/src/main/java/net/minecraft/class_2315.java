@@ -46,10 +46,9 @@ public class class_2315 extends class_2248 {
 		class_243 front = new class_243(pos.method_10263() + 0.5D + 0.7D * f.method_10148(), pos.method_10264() + 0.5D + 0.7D * f.method_10164(),
 				pos.method_10260() + 0.5D + 0.7D * f.method_10165());
 		class_1676 projectile = projectileItem.method_58648(world, front, new class_1799(stack.itemInternal(), 1), f);
-		double vx = f.method_10148(), vy = f.method_10164() + 0.1D, vz = f.method_10165();
-		double scale = projectileItem.settingsInternal().power() / Math.sqrt(vx * vx + vy * vy + vz * vz);
+		class_9463.class_9464 settings = projectileItem.settingsInternal();
 		projectile.method_5814(front.field_1352, front.field_1351, front.field_1350);
-		projectile.method_18800(vx * scale, vy * scale, vz * scale);
+		projectile.method_7485(f.method_10148(), f.method_10164() + 0.1D, f.method_10165(), settings.power(), settings.uncertainty());
 		world.method_8649(projectile);
 		stack.setCountInternal(stack.countInternal() - 1);
 		be.setStackInternal(0, stack.countInternal() > 0 ? stack : null);

@@ -13,6 +13,7 @@ import net.minecraft.server.MinecraftServer;
 public class class_310 {
 	private static final int STOP_TICKS = 3;
 	private static final double RENDER_DISTANCE = 192.0;
+	private static final String[] DIFFICULTIES = {"peaceful", "easy", "normal", "hard"};
 	private static class_310 instance;
 
 	public class_638 field_1687;
@@ -113,7 +114,8 @@ public class class_310 {
 		server = new MinecraftServer(false);
 		for (class_3218 w : server.worldsInternal()) w.setDifficultyInternal(info.difficultyInternal());
 		screen = null;
-		ConsoleLog.count("world created " + info.nameInternal());
+		ConsoleLog.count("world created " + info.nameInternal() + " (seed " + options.seedInternal() + ", preset " + dimensions.presetInternal() + ", "
+			+ info.gameModeInternal().nameInternal() + ", difficulty " + DIFFICULTIES[info.difficultyInternal().method_5461()] + ")");
 		if (worldStartedInternal != null) {
 			worldStartedInternal.accept(server);
 		} else {
@@ -166,7 +168,10 @@ public class class_310 {
 		for (class_1297 e : new ArrayList<>(field_1687.entitiesInternal())) {
 			class_897<?, ?> r = renderers.get(e.method_5864());
 			if (r == null && "minecraft".equals(class_7923.field_41177.method_10221(e.method_5864()).method_12836())) r = e instanceof class_1541 ? vanillaTnt : vanilla;
-			if (r != null) r.renderFrameInternal(e, frustum, camera, queue);
+			// The host's own body is not drawn from its first-person camera.
+			if (r != null && e != host && r.renderFrameInternal(e, frustum, camera, queue)) {
+				ConsoleLog.count("rendered " + class_7923.field_41177.method_10221(e.method_5864()) + " by " + (r.getClass().isAnonymousClass() ? "vanilla recorder" : r.getClass().getSimpleName()));
+			}
 		}
 		lastFrame = queue;
 		ConsoleLog.count("frame");

@@ -31,7 +31,7 @@ public class class_3218 extends class_1937 implements class_5425 {
 		}
 		for (class_1297 e : new ArrayList<>(entityList())) {
 			if (e.method_31481() || e.method_73183() != this) continue;
-			if (frozen && !(e instanceof class_1657)) continue;
+			if (server.method_54833().isFrozenInternal() && !(e instanceof class_1657)) continue;
 			e.field_6012++;
 			e.method_5773();
 		}
@@ -48,13 +48,17 @@ public class class_3218 extends class_1937 implements class_5425 {
 		return (List<class_3222>) super.method_18456();
 	}
 
-	public void method_29199(long time) { timeOfDay = time; }
+	public void method_29199(long time) {
+		timeOfDay = time;
+		ConsoleLog.count("time set " + time);
+	}
 
 	public void method_27910(int clearDuration, int rainDuration, boolean raining, boolean thundering) {
 		this.clearTime = clearDuration;
 		this.rainTime = rainDuration;
 		this.raining = raining;
 		this.thundering = thundering;
+		ConsoleLog.count(raining ? (thundering ? "weather thunder" : "weather rain") : "weather clear");
 	}
 
 	public boolean isRainingInternal() { return raining; }

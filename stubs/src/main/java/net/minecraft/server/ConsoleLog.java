@@ -2,6 +2,7 @@
 package net.minecraft.server;
 
 import net.minecraft.class_1937;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
 import net.minecraft.class_7923;
@@ -35,17 +36,17 @@ public final class ConsoleLog {
 	public static synchronized List<String> drain() {
 		List<String> lines = new ArrayList<>();
 		COUNTS.forEach((line, n) -> lines.add(line + (n > 1 ? " x" + n : "")));
-		Map<String, Integer> net = new TreeMap<>();
+		Map<class_2248, Integer> byBlock = new IdentityHashMap<>();
 		for (Map<Long, class_2680[]> changes : BLOCKS.values()) {
 			for (class_2680[] change : changes.values()) {
-				String before = blockId(change[0]);
-				String after = blockId(change[1]);
-				if (change[0] != change[1] && !before.equals(after)) {
-					net.merge(before, -1, Integer::sum);
-					net.merge(after, 1, Integer::sum);
+				if (change[0].method_26204() != change[1].method_26204()) {
+					byBlock.merge(change[0].method_26204(), -1, Integer::sum);
+					byBlock.merge(change[1].method_26204(), 1, Integer::sum);
 				}
 			}
 		}
+		Map<String, Integer> net = new TreeMap<>();
+		byBlock.forEach((block, n) -> net.merge(String.valueOf(class_7923.field_41175.method_10221(block)), n, Integer::sum));
 		net.forEach((id, n) -> {
 			if (n != 0) {
 				lines.add("blocks " + id + " " + (n > 0 ? "+" : "") + n);

@@ -173,7 +173,7 @@ public final class Main {
 				case "/setblock" -> {
 					class_2338 pos = pos(a, 1);
 					world().method_8652(pos, parseState(a[4]), 3);
-					out.println("set " + a[4] + " at " + a[1] + " " + a[2] + " " + a[3]);
+					out.println("set " + a[4] + " at " + pos.method_10263() + " " + pos.method_10264() + " " + pos.method_10260());
 				}
 				case "/fill" -> {
 					class_2680 state = parseState(a[7]);
@@ -209,6 +209,9 @@ public final class Main {
 					// /item replace block x y z container.N with id [count]
 					class_2338 pos = pos(a, 3);
 					class_1792 item = class_7923.field_41178.getInternal(class_2960.parseInternal(a[8]));
+					if (item == null) {
+						throw new IllegalArgumentException("unknown item " + a[8]);
+					}
 					class_2586 blockEntity = world().method_8321(pos);
 					int slot = Integer.parseInt(a[6].substring("container.".length()));
 					class_1799 stack = new class_1799(item, a.length > 9 ? Integer.parseInt(a[9]) : 1);
@@ -227,10 +230,18 @@ public final class Main {
 				case "use" -> use(a);
 				case "count" -> {
 					Map<String, Integer> counts = new TreeMap<>();
+					List<String> held = new ArrayList<>();
 					for (class_2338 pos : box(a, 1)) {
-						counts.merge(ConsoleLog.blockId(world().method_8320(pos)), 1, Integer::sum);
+						class_2680 state = world().method_8320(pos);
+						// A trailing `states` prints whole states with their properties.
+						counts.merge(a.length > 7 && a[7].equals("states") ? state.toString() : ConsoleLog.blockId(state), 1, Integer::sum);
+						class_2586 be = world().method_8321(pos);
+						for (int i = 0; be != null && i < be.sizeInternal(); i++) {
+							if (be.getStackInternal(i) != null) held.add("  " + ConsoleLog.blockId(be.stateInternal()) + " at " + pos.method_10263() + " " + pos.method_10264() + " " + pos.method_10260() + " holds " + be.getStackInternal(i) + " in container." + i);
+						}
 					}
 					counts.forEach((id, n) -> out.println("  " + id + " " + n));
+					held.forEach(out::println);
 				}
 				case "entities" -> {
 					for (class_3218 world : server.worldsInternal()) {
@@ -282,11 +293,16 @@ public final class Main {
 			out.println("summoned " + describe(entity));
 		}
 
-		private static class_2338 pos(String[] a, int from) {
-			return new class_2338(Integer.parseInt(a[from]), Integer.parseInt(a[from + 1]), Integer.parseInt(a[from + 2]));
+		private class_2338 pos(String[] a, int from) {
+			return new class_2338(coord(a[from], player.method_23317()), coord(a[from + 1], player.method_23318()), coord(a[from + 2], player.method_23321()));
 		}
 
-		private static List<class_2338> box(String[] a, int from) {
+		/** Vanilla's relative form: `~` or `~N` counts from the player's position. */
+		private static int coord(String s, double base) {
+			return s.startsWith("~") ? (int) Math.floor(base + (s.length() > 1 ? Double.parseDouble(s.substring(1)) : 0)) : Integer.parseInt(s);
+		}
+
+		private List<class_2338> box(String[] a, int from) {
 			class_2338 p = pos(a, from);
 			class_2338 q = pos(a, from + 3);
 			List<class_2338> result = new ArrayList<>();

@@ -1,0 +1,173 @@
+package com.example;
+
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
+import net.minecraft.class_1299;
+import net.minecraft.class_310;
+import net.minecraft.class_5617;
+import net.minecraft.class_5619;
+import net.minecraft.class_7923;
+import net.minecraft.server.ConsoleLog;
+import net.minecraft.server.Main;
+import net.minecraft.server.MinecraftServer;
+import org.junit.jupiter.api.Test;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.io.StringReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class ClientTest {
+	private static final Pattern WORLD = Pattern.compile("world created New TNT World #(\\d+) \\(seed (-?\\d+), preset (\\S+), (\\w+), difficulty (\\w+)\\)");
+
+	/** Job 2: the singleplayer start loads the client. */
+	@Test
+	void clientStartRegistersRenderersLayersReceiverAndTickListener() {
+		String out = Singleplayer.load();
+		for (String line : new String[] {
+			"entity renderers: 61 of 61 entity types (49 TNT, 6 thrown item, 6 mob)",
+			"model layers: 6",
+			"payload receiver: new-tnts:open_new_world",
+			"END_CLIENT_TICK listeners: 1"
+		}) {
+			assertTrue(out.contains(line), line + " missing from:\n" + out);
+		}
+	}
+
+	/** Job 61: every entity present is drawn by its renderer each frame, the webs and the beam as custom geometry. */
+	@Test
+	void everyEntityIsRenderedEachFrame() {
+		Singleplayer game = new Singleplayer();
+		game.run("/summon new-tnts:flying_warden 3 -60 0", "/summon new-tnts:falling_sun 0 -50 5",
+				"/summon new-tnts:falling_nuclear_bomb 5 -50 0", "/summon new-tnts:cosmic_herald -3 -60 0",
+				"/summon new-tnts:crimson_weaver 0 -60 -4", "/summon new-tnts:world_devourer 8 -60 8",
+				"/give @p new-tnts:throwable_tnt 4", "use");
+		String out = game.run("wait 2");
+		assertTrue(out.contains("frame x2"), out);
+		assertTrue(out.contains("rendered new-tnts:throwable_tnt by class_953 x2"), out);
+		String[][] mobs = {{"flying_warden", "FlyingWarden", "flying_warden"}, {"falling_sun", "FallingSun", "falling_sun"},
+			{"falling_nuclear_bomb", "FallingNuclearBomb", "nuclear_bomb"}, {"cosmic_herald", "CosmicHerald", "cosmic_herald"},
+			{"crimson_weaver", "CrimsonWeaver", "crimson_weaver"}, {"world_devourer", "WorldDevourer", "world_devourer"}};
+		for (String[] m : mobs) {
+			assertTrue(out.contains("rendered new-tnts:" + m[0] + " by " + m[1] + "Renderer x2"), m[0] + ":\n" + out);
+			assertTrue(Pattern.compile("model " + m[1] + "Model entity_cutout_no_cull\\(new-tnts:textures/entity/" + m[2] + "\\.png\\): [1-9]\\d* cuboids x2")
+					.matcher(out).find(), m[0] + ":\n" + out);
+		}
+		assertTrue(out.contains("custom submit entity_translucent(new-tnts:textures/entity/world_devourer_beam.png) with vertices x2"), out);
+		String later = game.run("wait 80");
+		assertTrue(later.contains("custom submit entity_translucent(new-tnts:textures/entity/crimson_weaver_web.png) with vertices"), later);
+		// Every texture the renderers named ships with the mod.
+		Matcher texture = Pattern.compile("new-tnts:(textures/entity/\\w+\\.png)").matcher(out + later);
+		while (texture.find()) {
+			assertNotNull(getClass().getResource("/assets/new-tnts/" + texture.group(1)), texture.group(1));
+		}
+	}
+
+	/** Jobs 62 and 47 (singleplayer): new_world_tnt moves the host into a fresh world made from the payload. */
+	@Test
+	void newWorldTntOpensAFreshWorldFromThePayload() {
+		Singleplayer game = new Singleplayer();
+		game.run("/gamemode creative", "/setblock 5 -60 5 minecraft:stone", "/setblock 0 -60 0 new-tnts:new_world_tnt",
+				"/give @p minecraft:flint_and_steel", "use 0 -60 0");
+		String out = game.run("wait 92");
+		assertTrue(out.contains("payload sent new-tnts:open_new_world") && out.contains("payload received new-tnts:open_new_world"), out);
+		out = game.run("wait 5", "player", "count 5 -60 5 5 -60 5");
+		Matcher m = WORLD.matcher(out);
+		assertTrue(m.find(), out);
+		assertEquals(Math.floorMod(Long.parseLong(m.group(2)), 900L) + 100, Integer.parseInt(m.group(1)), out);
+		assertTrue(m.group(3).matches("minecraft:(normal|amplified|large_biomes)"), out);
+		assertEquals("creative normal", m.group(4) + " " + m.group(5));
+		assertTrue(out.contains("game mode creative") && out.contains("minecraft:air 1"), out);
+	}
+
+	/** The transition's phases: dropped outside singleplayer, disconnect, wait for the server, then create; later payloads ignored. */
+	@Test
+	void transitionDropsPayloadsOutsideSingleplayerAndWaitsForTheServer() {
+		Singleplayer.load();
+		class_310 remote = new class_310(null);
+		ClientPlayNetworking.receiveInternal(new OpenNewWorldPayload(0, 1, 0, 77L));
+		for (int i = 0; i < 5; i++) {
+			remote.tickClientInternal();
+		}
+		assertFalse(String.join("\n", ConsoleLog.drain()).contains("world created"));
+
+		Singleplayer game = new Singleplayer();
+		MinecraftServer old = game.console.server;
+		ClientPlayNetworking.receiveInternal(new OpenNewWorldPayload(1, 3, 2, 1234L));
+		String out = game.run("wait 1");
+		assertFalse(out.contains("world created") || out.contains("frame"), out);
+		assertFalse(game.client.method_1496() || old.isRunningInternal());
+		ClientPlayNetworking.receiveInternal(new OpenNewWorldPayload(2, 0, 1, 5L));
+		int waited = 0;
+		while (!out.contains("world created")) {
+			// Still unloading: the client keeps its stopped integrated server and draws nothing.
+			assertTrue(game.client.method_1542() && !out.contains("frame") && waited++ < 20, out);
+			out = game.run("wait 1");
+		}
+		assertTrue(waited > 0);
+		assertTrue(out.contains("world created New TNT World #434 (seed 1234, preset minecraft:large_biomes, creative, difficulty hard)"), out);
+		assertNotSame(old, game.console.server);
+		assertTrue(game.run("wait 1", "player").contains("game mode creative"));
+	}
+
+	/** Every child a model looks up exists in the layer it bakes. */
+	@Test
+	void everyModelFindsItsPartsInItsBakedLayer() {
+		Singleplayer.load();
+		class_5617.class_5618 context = new class_5617.class_5618();
+		assertEquals(6, EntityModelLayerRegistry.providersInternal().size());
+		for (var entry : class_5619.factoriesInternal().entrySet()) {
+			class_1299<?> type = entry.getKey();
+			assertDoesNotThrow(() -> entry.getValue().createInternal(context), String.valueOf(class_7923.field_41177.method_10221(type)));
+		}
+	}
+
+	/** The singleplayer start: the mod and its client entrypoint, each loaded once per JVM, and the host's console. */
+	private static final class Singleplayer {
+		private static String loaded;
+		final class_310 client;
+		final Main.Console console;
+		private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+
+		Singleplayer() {
+			load();
+			MinecraftServer server = new MinecraftServer(false);
+			server.setHostInternal("Player");
+			client = new class_310(server);
+			console = net.minecraft.client.main.Main.console(client, server, new PrintStream(bytes, true, StandardCharsets.UTF_8));
+			ConsoleLog.drain();
+		}
+
+		static synchronized String load() {
+			if (loaded == null) {
+				Game.registration();
+				ByteArrayOutputStream out = new ByteArrayOutputStream();
+				net.minecraft.client.main.Main.loadClient(new PrintStream(out, true, StandardCharsets.UTF_8));
+				loaded = out.toString(StandardCharsets.UTF_8);
+			}
+			return loaded;
+		}
+
+		String run(String... commands) {
+			bytes.reset();
+			try {
+				console.run(new BufferedReader(new StringReader(String.join("\n", commands))));
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+			return bytes.toString(StandardCharsets.UTF_8);
+		}
+	}
+}
