@@ -105,7 +105,7 @@ class ClientTest {
 
 		Singleplayer game = new Singleplayer();
 		MinecraftServer old = game.console.server;
-		ClientPlayNetworking.receiveInternal(new OpenNewWorldPayload(1, 3, 2, 1234L));
+		ClientPlayNetworking.receiveInternal(new OpenNewWorldPayload(1, 3, 2, -1L));
 		String out = game.run("wait 1");
 		assertFalse(out.contains("world created") || out.contains("frame"), out);
 		assertFalse(game.client.method_1496() || old.isRunningInternal());
@@ -117,7 +117,7 @@ class ClientTest {
 			out = game.run("wait 1");
 		}
 		assertTrue(waited > 0);
-		assertTrue(out.contains("world created New TNT World #434 (seed 1234, preset minecraft:large_biomes, creative, difficulty hard)"), out);
+		assertTrue(out.contains("world created New TNT World #999 (seed -1, preset minecraft:large_biomes, creative, difficulty hard)"), out);
 		assertNotSame(old, game.console.server);
 		assertTrue(game.run("wait 1", "player").contains("game mode creative"));
 	}

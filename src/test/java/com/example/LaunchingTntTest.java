@@ -355,4 +355,88 @@ class LaunchingTntTest {
 		lacks(game.run("wait 69"), "spawned");
 		has(game.run("wait 1"), "spawned minecraft:tnt x4");
 	}
+
+	// ---- rules: the LauncherPrimedTnt sequence and its hooks, ScaledPrimedTnt, the time stop
+
+	/** A launcher that counts what LauncherPrimedTnt calls, with its two switches set as given. */
+	private static final class Probe extends LauncherPrimedTnt {
+		private final boolean discard, sound;
+		int launches, steps;
+
+		Probe(class_1937 level, boolean discard, boolean sound) {
+			super(NEWTNTS.FOUR_SIDE_TNT_ENTITY, level, NEWTNTS.FOUR_SIDE_TNT.method_9564());
+			this.discard = discard;
+			this.sound = sound;
+		}
+
+		@Override
+		protected class_1541 createPayload(class_3218 level, double x, double y, double z) {
+			return new class_1541(level, x, y, z, null);
+		}
+
+		@Override
+		protected void launchPayloads(class_3218 level) {
+			launches++;
+		}
+
+		@Override
+		protected boolean shouldDiscardAfterPayloads() {
+			return discard;
+		}
+
+		@Override
+		protected boolean playDefaultLaunchExplosionSound() {
+			return sound;
+		}
+
+		@Override
+		protected void tickPayloadSequence(class_3218 level) {
+			steps++;
+		}
+	}
+
+	@Test
+	void launcherLaunchesOnceAtFuseOneThenDiscardsOrRunsItsSequence() {
+		Game game = new Game();
+		class_3218 world = game.server.method_3847(class_1937.field_25179);
+		Probe kept = new Probe(world, false, false);
+		Probe dropped = new Probe(world, true, true);
+		world.method_8649(kept);
+		world.method_8649(dropped);
+		// Fuse effects on fuse values 69 to 1: particles (two kinds) on the 23 multiples of 3, the sound at 20 and 10.
+		has(game.run("wait 69"), "particles x92", "sound minecraft:tnt_primed x4");
+		assertEquals(0, kept.launches + dropped.launches);
+		String out = game.run("wait 1");
+		assertEquals(1, total(out, "sound minecraft:generic_explode"));
+		assertEquals(1, total(out, "removed new-tnts:four_side_tnt"));
+		out = game.run("wait 5");
+		lacks(out, "particles", "sound");
+		assertEquals(List.of(1, 6, 1, 0), List.of(kept.launches, kept.steps, dropped.launches, dropped.steps));
+		assertTrue(!kept.method_31481() && dropped.method_31481());
+	}
+
+	@Test
+	void offTheServerChargesAreRemovedWithoutFiring() {
+		Game game = new Game();
+		class_1937 client = new class_1937(class_1937.field_25179, true);
+		Probe launcher = new Probe(client, false, true);
+		class_1541 scaled = new Tnt75xPrimedTnt(NEWTNTS.TNT_75X_ENTITY, client);
+		for (class_1297 charge : List.of(launcher, scaled)) {
+			((class_1541) charge).method_6967(1);
+			charge.method_5773();
+			assertTrue(charge.method_31481());
+		}
+		assertEquals(0, launcher.launches);
+		lacks(game.run("wait 1"), "explosion", "sound");
+	}
+
+	@Test
+	void timeStopLasts180TicksAndASecondStopRestartsTheCount() {
+		Game game = new Game();
+		NEWTNTS.activateTimeStop(game.server);
+		has(game.run("wait 100"), "time frozen");
+		NEWTNTS.activateTimeStop(game.server);
+		lacks(game.run("wait 179"), "time unfrozen");
+		has(game.run("wait 1"), "time unfrozen");
+	}
 }

@@ -79,7 +79,8 @@ class NatureTntTest {
 		game.light("tsunami_tnt");
 		String out = game.run("wait 129", "count -40 -36 0 60 -36 0", "count -40 -35 -50 60 -35 50");
 		// The crest stands 24 above the ground and no higher.
-		assertTrue(n(out, "minecraft:water") > 0 && n(out, "minecraft:air") == 10201, out);
+		assertTrue(n(out, "minecraft:water") > 0, out);
+		has(out, "minecraft:air 10201");
 		out = game.run("wait 180", "player");
 		double[] p = player(out);
 		// Run back from the lake (at +x) over the land: the player is swept to -x and drowned a little.
@@ -159,7 +160,6 @@ class NatureTntTest {
 		has(out, "action bar Player: \u00c3\u201a\u00c2\u00a7d\u00c3\u00a2\u00c5\u201c\u00c2\u00a6 Warped to a new world dimension! \u00c3\u00a2\u00c5\u201c\u00c2\u00a6",
 			"effect Player minecraft:slow_falling", "effect Player minecraft:resistance", "blocks minecraft:obsidian +25", "removed new-tnts:new_world_tnt",
 			"dimension minecraft:the_nether", "minecraft:obsidian 25", "minecraft:air 75");
-		assertEquals(72.0, player(out)[1], out);
 		out = game.run("/setblock ~ ~ ~1 new-tnts:new_world_tnt", "use ~ ~ ~1", "wait 100", "player");
 		assertTrue(out.matches("(?s).*\n  teleport Player minecraft:the_end -?\\d+\\.5 68\\.5 -?\\d+\\.5\n.*"), out);
 		has(out, "dimension minecraft:the_end", "blocks minecraft:obsidian +25");

@@ -28,7 +28,8 @@ public final class ConsoleLog {
 	}
 
 	public static synchronized void blockChanged(class_1937 world, class_2338 pos, class_2680 before, class_2680 after) {
-		long key = ((long) (pos.method_10263() & 0x3FFFFFF) << 38) | ((long) (pos.method_10260() & 0x3FFFFFF) << 12) | (pos.method_10264() & 0xFFF);
+		// y high, x in the middle, z low: Long's hash (high ^ low) then mixes all three.
+		long key = ((long) (pos.method_10264() & 0xFFF) << 52) | ((long) (pos.method_10263() & 0x3FFFFFF) << 26) | (pos.method_10260() & 0x3FFFFFF);
 		BLOCKS.computeIfAbsent(world, w -> new HashMap<>()).computeIfAbsent(key, k -> new class_2680[] {before, null})[1] = after;
 	}
 
