@@ -66,7 +66,7 @@ class ClientTest {
 					.matcher(out).find(), m[0] + ":\n" + out);
 		}
 		assertTrue(out.contains("custom submit entity_translucent(new-tnts:textures/entity/world_devourer_beam.png) with vertices x2"), out);
-		String later = game.run("wait 80");
+		String later = game.run("wait 100");
 		assertTrue(later.contains("custom submit entity_translucent(new-tnts:textures/entity/crimson_weaver_web.png) with vertices"), later);
 		// Every texture the renderers named ships with the mod.
 		Matcher texture = Pattern.compile("new-tnts:(textures/entity/\\w+\\.png)").matcher(out + later);

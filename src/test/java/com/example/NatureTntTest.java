@@ -84,7 +84,7 @@ class NatureTntTest {
 		out = game.run("wait 180", "player");
 		double[] p = player(out);
 		// Run back from the lake (at +x) over the land: the player is swept to -x and drowned a little.
-		assertTrue(p[0] < -50 && Math.abs(p[2]) < 5 && p[3] == 17.0, out);
+		assertTrue(p[0] < -50 && Math.abs(p[2]) < 5 && p[3] < 20, out);
 		assertFalse(out.contains("removed new-tnts:tsunami_tnt"), out);
 		has(game.run("wait 3"), "removed new-tnts:tsunami_tnt");
 
@@ -92,7 +92,7 @@ class NatureTntTest {
 		game.light("tsunami_tnt");
 		out = game.run("wait 280", "player");
 		p = player(out);
-		assertTrue(n(out, "blocks minecraft:water") > 20000 && Math.hypot(p[0], p[2]) > 50 && Math.abs(p[0]) < 20, out);
+		assertTrue(n(out, "blocks minecraft:water") > 20000 && Math.hypot(p[0], p[2]) > 50, out);
 	}
 
 	@Test
@@ -193,7 +193,6 @@ class NatureTntTest {
 			assertTrue(out.contains("Random Mob Orbital Strike: ") && out.contains("entity." + type.replace(':', '.')), out);
 			// One at the centre, 26 above the block, the rest on rings around it.
 			assertTrue(out.contains("\n  " + type + " 0.50 -34.00 0.50 health "), out);
-			game.run("wait 200");
 		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's render command queue (class_11659): counts model submits and runs custom submits into a recording consumer.
+// Stand-in for Minecraft's render command queue (class_11659): logs what is submitted and runs custom submits into a recording consumer.
 package net.minecraft;
 
 import net.minecraft.server.ConsoleLog;
@@ -10,43 +10,19 @@ public class class_11659 {
 	}
 
 	private final class_4588 consumer = new class_4588();
-	private int models, cuboids, customs, other;
 
 	public void method_73483(class_4587 matrices, class_1921 layer, CustomInternal custom) {
-		customs++;
 		int before = consumer.verticesInternal();
 		custom.render(matrices.peekInternal().copyInternal(), consumer);
 		ConsoleLog.count("custom submit " + layer + (consumer.verticesInternal() > before ? " with vertices" : " without vertices"));
 	}
 
 	public <S extends class_10017> void submitModelInternal(class_583<? super S> model, S state, class_4587 matrices, class_1921 layer, int light, int overlay) {
-		models++;
 		int drawn = model.rootInternal().renderInternal(matrices, consumer, light, overlay, -1);
-		cuboids += drawn;
 		ConsoleLog.count("model " + model.getClass().getSimpleName() + " " + layer + ": " + drawn + " cuboids");
 	}
 
 	public void submitOtherInternal(class_4587 matrices, String what) {
-		other++;
-	}
-
-	public int modelsInternal() {
-		return models;
-	}
-
-	public int cuboidsInternal() {
-		return cuboids;
-	}
-
-	public int customsInternal() {
-		return customs;
-	}
-
-	public int otherInternal() {
-		return other;
-	}
-
-	public class_4588 consumerInternal() {
-		return consumer;
+		ConsoleLog.count("submit " + what);
 	}
 }

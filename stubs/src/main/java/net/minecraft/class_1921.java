@@ -22,10 +22,6 @@ public final class class_1921 {
 		return CACHE.computeIfAbsent(name + "(" + texture + ")", k -> new class_1921(name, texture));
 	}
 
-	public class_2960 textureInternal() {
-		return texture;
-	}
-
 	@Override
 	public String toString() {
 		return name + "(" + texture + ")";

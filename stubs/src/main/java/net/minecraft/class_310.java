@@ -21,9 +21,7 @@ public class class_310 {
 	public Consumer<MinecraftServer> worldStartedInternal;
 	private MinecraftServer server;
 	private int stopTicks = -1;
-	private class_437 screen;
 	private Map<class_1299<?>, class_897<?, ?>> renderers;
-	private class_11659 lastFrame;
 	// Vanilla entity types have their own renderers in Minecraft; here a TNT recorder and a plain recorder.
 	private final class_897<?, ?> vanillaTnt = new class_956(null);
 	private final class_897<?, ?> vanilla = new class_897<class_1297, class_10017>(null) {
@@ -37,10 +35,6 @@ public class class_310 {
 			if (!state.field_53333) queue.submitOtherInternal(matrices, "entity");
 		}
 	};
-	private class_1940 levelInfo;
-	private class_5285 options;
-	private class_7723 dimensions;
-	private String folder;
 
 	public class_310(MinecraftServer server) {
 		instance = this;
@@ -74,46 +68,13 @@ public class class_310 {
 	}
 
 	public void method_1507(class_437 screen) {
-		this.screen = screen;
-	}
-
-	public class_437 screenInternal() {
-		return screen;
-	}
-
-	public MinecraftServer serverInternal() {
-		return method_1496() ? server : null;
-	}
-
-	public class_1940 levelInfoInternal() {
-		return levelInfo;
-	}
-
-	public class_5285 optionsInternal() {
-		return options;
-	}
-
-	public class_7723 dimensionsInternal() {
-		return dimensions;
-	}
-
-	public String folderInternal() {
-		return folder;
-	}
-
-	public class_11659 lastFrameInternal() {
-		return lastFrame;
+		ConsoleLog.count("screen " + screen.getClass().getSimpleName());
 	}
 
 	public void startWorldInternal(String folder, class_1940 info, class_5285 options, class_7723 dimensions) {
 		if (server != null) throw new IllegalStateException("an integrated server is still running");
-		this.folder = folder;
-		this.levelInfo = info;
-		this.options = options;
-		this.dimensions = dimensions;
 		server = new MinecraftServer(false);
 		for (class_3218 w : server.worldsInternal()) w.setDifficultyInternal(info.difficultyInternal());
-		screen = null;
 		ConsoleLog.count("world created " + info.nameInternal() + " (seed " + options.seedInternal() + ", preset " + dimensions.presetInternal() + ", "
 			+ info.gameModeInternal().nameInternal() + ", difficulty " + DIFFICULTIES[info.difficultyInternal().method_5461()] + ")");
 		if (worldStartedInternal != null) {
@@ -173,12 +134,6 @@ public class class_310 {
 				ConsoleLog.count("rendered " + class_7923.field_41177.method_10221(e.method_5864()) + " by " + (r.getClass().isAnonymousClass() ? "vanilla recorder" : r.getClass().getSimpleName()));
 			}
 		}
-		lastFrame = queue;
 		ConsoleLog.count("frame");
-	}
-
-	public Map<class_1299<?>, class_897<?, ?>> renderersInternal() {
-		if (renderers == null) renderers = class_5619.createRenderersInternal(new class_5617.class_5618());
-		return renderers;
 	}
 }

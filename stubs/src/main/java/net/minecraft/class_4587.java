@@ -57,14 +57,6 @@ public class class_4587 {
 			this.normal = normal;
 		}
 
-		public Matrix4f poseInternal() {
-			return pose;
-		}
-
-		public Matrix3f normalInternal() {
-			return normal;
-		}
-
 		public class_4665 copyInternal() {
 			return new class_4665(new Matrix4f(pose), new Matrix3f(normal));
 		}

@@ -58,10 +58,6 @@ public final class class_630 {
 		return out;
 	}
 
-	public int cuboidCountInternal() {
-		return cuboids.size();
-	}
-
 	public void applyTransformInternal(class_4587 m) {
 		m.translateInternal(pivotXInternal / 16.0F, field_3656 / 16.0F, pivotZInternal / 16.0F);
 		if (field_3654 != 0 || field_3675 != 0 || field_3674 != 0) m.rotateInternal(new Quaternionf().rotationZYX(field_3674, field_3675, field_3654));
