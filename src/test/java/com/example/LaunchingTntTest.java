@@ -292,12 +292,12 @@ class LaunchingTntTest {
 	void upAndDownBobsReleasesEightyThreeTntInTenWavesThenBlasts() {
 		Game game = new Game();
 		game.light("up_and_down_tnt");
-		lacks(game.run("wait 12"), "spawned");
-		has(game.run("wait 1"), "spawned minecraft:tnt");
 		double low = 0, high = -100;
 		String all = "";
-		for (int i = 0; i < 226; i++) {
+		for (int tick = 1; tick <= 30; tick++) {
 			String out = game.run("wait 1", "entities");
+			// The first wave, one TNT, leaves on tick 13.
+			assertEquals(tick == 13 ? 1 : 0, total(out, "spawned minecraft:tnt"), "tick " + tick);
 			all += out;
 			double y = at(out, "new-tnts:up_and_down_tnt").get(0)[1];
 			low = Math.min(low, y);
@@ -305,7 +305,8 @@ class LaunchingTntTest {
 		}
 		assertEquals(-59, low, 0.05);
 		assertEquals(-50, high, 0.05);
-		assertEquals(82, total(all, "spawned minecraft:tnt"));
+		all += game.run("wait 209");
+		assertEquals(83, total(all, "spawned minecraft:tnt"));
 		lacks(all, "explosion power 6.0");
 		has(game.run("wait 1"), "explosion power 6.0 TNT", "removed new-tnts:up_and_down_tnt");
 	}
