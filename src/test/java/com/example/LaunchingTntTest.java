@@ -7,6 +7,7 @@ import net.minecraft.class_3218;
 import org.junit.jupiter.api.Test;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -163,7 +164,7 @@ class LaunchingTntTest {
 			face[(int) Math.round((p[2] - 0.5) / sz + 2.5)][(int) Math.round((p[0] - 0.5) / sx + 4)] = 'X';
 		}
 		assertEquals("..X...X.. ..X...X.. ......... X.......X .X.....X. ..XXXXX..",
-			String.join(" ", java.util.Arrays.stream(face).map(String::new).toList()));
+			String.join(" ", Arrays.stream(face).map(String::new).toList()));
 		has(game.run("wait 55"), "explosion power 4.0 TNT x13");
 	}
 
