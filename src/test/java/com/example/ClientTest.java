@@ -12,12 +12,8 @@ import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.Test;
 
-import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.io.PrintStream;
-import java.io.StringReader;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -161,13 +157,7 @@ class ClientTest {
 		}
 
 		String run(String... commands) {
-			bytes.reset();
-			try {
-				console.run(new BufferedReader(new StringReader(String.join("\n", commands))));
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
-			}
-			return bytes.toString(StandardCharsets.UTF_8);
+			return Game.run(console, bytes, commands);
 		}
 	}
 }

@@ -25,13 +25,13 @@ class CreatureTest {
 	void cosmicHeraldDescendsStrafesDivesAndEtchesAStarIntoItsCrater() {
 		Game game = new Game();
 		String launch = lightOnSlab(game, "cosmic_herald_tnt", "wait 50", "entities");
-		has(launch, "action bar Player: §b✦ §f§lTHE NOVA DRIFTER DESCENDS! §b✦", "effect Player minecraft:night_vision",
+		Game.shows(launch, "action bar Player: §b✦ §f§lTHE NOVA DRIFTER DESCENDS! §b✦", "effect Player minecraft:night_vision",
 			"spawned new-tnts:cosmic_herald", "new-tnts:cosmic_herald 0.50 2.00 0.50 health 100.0");
 		// Descent ends 16 out at 1.15 pi, 14 above the target.
-		has(game.run("wait 24", "entities"), "new-tnts:cosmic_herald -13.76 -16.00 -6.76");
+		Game.shows(game.run("wait 24", "entities"), "new-tnts:cosmic_herald -13.76 -16.00 -6.76");
 		// Strafe: a star orb every 6 ticks, beam sweeps leave amethyst and quartz.
-		has(game.run("wait 100"), "explosion power 3.0 TNT x16", "blocks minecraft:amethyst_block +", "blocks minecraft:smooth_quartz +");
-		has(game.run("wait 40"), "explosion power 7.0 NONE", "died Player", "removed new-tnts:cosmic_herald",
+		Game.shows(game.run("wait 100"), "explosion power 3.0 TNT x16", "blocks minecraft:amethyst_block +", "blocks minecraft:smooth_quartz +");
+		Game.shows(game.run("wait 40"), "explosion power 7.0 NONE", "died Player", "removed new-tnts:cosmic_herald",
 			"blocks minecraft:sea_lantern +133", "blocks minecraft:stone -");
 	}
 
@@ -39,21 +39,21 @@ class CreatureTest {
 	void crimsonWeaverShootsWebsYanksSlamsAndSwingsFromAnchorsOnlyWhenThereAreAny() {
 		Game flat = new Game();
 		flat.run("/summon minecraft:iron_golem -5 -30 -5");
-		has(lightOnSlab(flat, "crimson_weaver_tnt", "wait 48"), "action bar Player: §c✦ §f§lTHE SILK PHANTOM SWINGS IN! §c✦",
+		Game.shows(lightOnSlab(flat, "crimson_weaver_tnt", "wait 48"), "action bar Player: §c✦ §f§lTHE SILK PHANTOM SWINGS IN! §c✦",
 			"spawned new-tnts:crimson_weaver");
 		String glide = flat.run("wait 70", "entities");
 		assertFalse(glide.contains("fishing_bobber_throw"), glide);
 		// The first web shot locks on the golem: 8 magic, then the 2.4 blast's surplus.
-		has(glide, "explosion power 2.4 TNT\n", "blocks minecraft:cobweb +5", "minecraft:iron_golem -5.00 -28.61 -5.00 health 86.0");
-		has(flat.run("wait 166"), "explosion power 2.4 TNT x12", "sound minecraft:fishing_bobber_retrieve x5", "removed minecraft:iron_golem");
-		has(flat.run("wait 76"), "explosion power 6.5 NONE", "died Player", "removed new-tnts:crimson_weaver",
+		Game.shows(glide, "explosion power 2.4 TNT\n", "blocks minecraft:cobweb +5", "minecraft:iron_golem -5.00 -28.61 -5.00 health 86.0");
+		Game.shows(flat.run("wait 166"), "explosion power 2.4 TNT x12", "sound minecraft:fishing_bobber_retrieve x5", "removed minecraft:iron_golem");
+		Game.shows(flat.run("wait 76"), "explosion power 6.5 NONE", "died Player", "removed new-tnts:crimson_weaver",
 			"blocks minecraft:white_wool +232", "blocks minecraft:red_concrete +8", "blocks minecraft:blue_concrete +8");
 
 		// A 3x3 pillar 20 high ahead on its orbit: the weaver attaches a web as its swing phase begins.
 		Game pillar = new Game();
 		pillar.run("/fill -1 -30 14 1 -10 16 minecraft:stone");
 		lightOnSlab(pillar, "crimson_weaver_tnt", "wait 48");
-		has(pillar.run("wait 70"), "sound minecraft:fishing_bobber_throw");
+		Game.shows(pillar.run("wait 70"), "sound minecraft:fishing_bobber_throw");
 	}
 
 	@Test
@@ -62,13 +62,13 @@ class CreatureTest {
 		game.run("/summon minecraft:iron_golem 5.5 -60 5.5", "/summon minecraft:iron_golem 100.5 -60 0.5",
 			"/summon minecraft:iron_golem -119.5 -60 0.5");
 		game.light("world_devourer_tnt");
-		has(game.run("wait 44", "entities"), "spawned new-tnts:world_devourer", "new-tnts:world_devourer 0.50 4.00 0.50");
+		Game.shows(game.run("wait 44", "entities"), "spawned new-tnts:world_devourer", "new-tnts:world_devourer 0.50 4.00 0.50");
 		// Seven surface blocks stripped on the way down to 32 above the target.
-		has(game.run("wait 65", "entities"), "blocks minecraft:air +7", "new-tnts:world_devourer 0.50 -28.31 0.50");
+		Game.shows(game.run("wait 65", "entities"), "blocks minecraft:air +7", "new-tnts:world_devourer 0.50 -28.31 0.50");
 		String collapse = game.run("wait 60", "entities");
-		has(collapse, "explosion power 14.0 NONE", "removed minecraft:iron_golem", "blocks minecraft:air +",
+		Game.shows(collapse, "explosion power 14.0 NONE", "removed minecraft:iron_golem", "blocks minecraft:air +",
 			"minecraft:iron_golem 100.50 -60.00 0.50 health 88.5", "minecraft:iron_golem -119.50 -60.00 0.50 health 100.0");
-		has(game.run("wait 33"), "removed new-tnts:world_devourer", "blocks minecraft:obsidian +", "blocks minecraft:crying_obsidian +",
+		Game.shows(game.run("wait 33"), "removed new-tnts:world_devourer", "blocks minecraft:obsidian +", "blocks minecraft:crying_obsidian +",
 			"blocks minecraft:magma_block +", "blocks minecraft:amethyst_block +");
 	}
 
@@ -78,14 +78,14 @@ class CreatureTest {
 		game.run("/summon new-tnts:flying_warden 20.5 -55 10.5");
 		String closing = game.run("wait 70", "entities");
 		assertFalse(closing.contains("sonic_boom"), closing);
-		has(closing, "new-tnts:flying_warden 5.83 -58.35 3.16");
-		has(game.run("wait 10", "player"), "sound minecraft:warden_sonic_boom", "effect Player minecraft:darkness", "health 12.0");
+		Game.shows(closing, "new-tnts:flying_warden 5.83 -58.35 3.16");
+		Game.shows(game.run("wait 10", "player"), "sound minecraft:warden_sonic_boom", "effect Player minecraft:darkness", "health 12.0");
 
 		Game creative = new Game();
 		creative.run("/gamemode creative", "/summon new-tnts:flying_warden 20.5 -55 10.5");
 		String spared = creative.run("wait 120", "player");
 		assertFalse(spared.contains("sonic_boom") || spared.contains("darkness"), spared);
-		has(spared, "health 20.0");
+		Game.shows(spared, "health 20.0");
 	}
 
 	@Test
@@ -126,17 +126,11 @@ class CreatureTest {
 		world.method_8649(copy);
 		String tick = game.run("wait 1");
 		assertTrue(copy.method_31481() && !tick.contains("blocks") && !tick.contains("explosion"), tick);
-		has(tick, "removed " + copy.nameInternal());
+		Game.shows(tick, "removed " + copy.nameInternal());
 	}
 
 	private static String lightOnSlab(Game game, String id, String... then) {
 		game.run(SLAB, "/tp @p 0.5 -30 3.5", "/setblock 0 -30 0 new-tnts:" + id, "/give @p minecraft:flint_and_steel", "use 0 -30 0");
 		return game.run(then);
-	}
-
-	private static void has(String out, String... lines) {
-		for (String line : lines) {
-			assertTrue(out.contains(line), line + " missing from:\n" + out);
-		}
 	}
 }

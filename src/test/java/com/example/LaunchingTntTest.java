@@ -20,14 +20,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /** Issue 3: lighting new-tnts blocks and the launching TNTs (jobs 3-5, 7-22), and the rules they rest on. */
 class LaunchingTntTest {
-	/** Each expected line must be a whole line of the output. */
-	private static void has(String out, String... lines) {
-		List<String> got = out.lines().map(String::strip).toList();
-		for (String line : lines) {
-			assertTrue(got.contains(line), line + " missing from:\n" + out);
-		}
-	}
-
 	private static void lacks(String out, String... starts) {
 		for (String start : starts) {
 			assertFalse(out.lines().anyMatch(l -> l.strip().startsWith(start)), start + " in:\n" + out);
@@ -74,10 +66,10 @@ class LaunchingTntTest {
 	void flintAndSteelPrimesTheBlockAndAStickDoesNothing() {
 		Game game = new Game();
 		String out = game.run("/setblock 0 -60 0 new-tnts:four_side_tnt", "/give @p minecraft:stick", "use 0 -60 0", "count 0 -60 0 0 -60 0");
-		has(out, "used 1 minecraft:stick on new-tnts:four_side_tnt: PASS", "new-tnts:four_side_tnt 1");
+		Game.has(out, "used 1 minecraft:stick on new-tnts:four_side_tnt: PASS", "new-tnts:four_side_tnt 1");
 		lacks(out, "spawned");
 		out = game.run("/give @p minecraft:flint_and_steel", "use 0 -60 0", "entities", "player");
-		has(out, "used 1 minecraft:flint_and_steel on new-tnts:four_side_tnt: SUCCESS", "spawned new-tnts:four_side_tnt",
+		Game.has(out, "used 1 minecraft:flint_and_steel on new-tnts:four_side_tnt: SUCCESS", "spawned new-tnts:four_side_tnt",
 			"blocks new-tnts:four_side_tnt -1", "new-tnts:four_side_tnt 0.50 -60.00 0.50", "holding 1 minecraft:flint_and_steel (damage 1/64)");
 	}
 
@@ -85,9 +77,9 @@ class LaunchingTntTest {
 	void redstonePrimesBesideAndOnPlacement() {
 		Game game = new Game();
 		String out = game.run("/setblock 5 -60 0 new-tnts:orbital_tnt", "/setblock 6 -60 0 minecraft:redstone_block");
-		has(out, "spawned new-tnts:orbital_tnt", "blocks new-tnts:orbital_tnt -1");
+		Game.has(out, "spawned new-tnts:orbital_tnt", "blocks new-tnts:orbital_tnt -1");
 		out = game.run("/setblock 5 -60 5 minecraft:redstone_block", "/setblock 5 -60 6 new-tnts:x_tnt", "entities");
-		has(out, "spawned new-tnts:x_tnt", "new-tnts:orbital_tnt 5.50 -60.00 0.50", "new-tnts:x_tnt 5.50 -60.00 6.50");
+		Game.has(out, "spawned new-tnts:x_tnt", "new-tnts:orbital_tnt 5.50 -60.00 0.50", "new-tnts:x_tnt 5.50 -60.00 6.50");
 		lacks(out, "blocks new-tnts:x_tnt");
 	}
 
@@ -96,9 +88,9 @@ class LaunchingTntTest {
 		Game game = new Game();
 		game.run("/setblock 20 -60 0 new-tnts:orbital_tnt");
 		game.light("tnt_10x");
-		has(game.run("wait 70"), "explosion power 40.0 TNT", "spawned new-tnts:orbital_tnt");
+		Game.has(game.run("wait 70"), "explosion power 40.0 TNT", "spawned new-tnts:orbital_tnt");
 		lacks(game.run("wait 69"), "spawned");
-		has(game.run("wait 1"), "spawned minecraft:tnt x16", "removed new-tnts:orbital_tnt");
+		Game.has(game.run("wait 1"), "spawned minecraft:tnt x16", "removed new-tnts:orbital_tnt");
 	}
 
 	// ---- jobs 7-22: what each block does once lit
@@ -109,7 +101,7 @@ class LaunchingTntTest {
 		game.light("four_side_tnt");
 		lacks(game.run("wait 69"), "spawned");
 		String out = game.run("wait 1", "wait 10", "entities");
-		has(out, "spawned minecraft:tnt x4", "removed new-tnts:four_side_tnt", "sound minecraft:generic_explode");
+		Game.has(out, "spawned minecraft:tnt x4", "removed new-tnts:four_side_tnt", "sound minecraft:generic_explode");
 		Set<String> headings = new HashSet<>();
 		for (double[] p : at(out, "minecraft:tnt")) {
 			double dx = p[0] - 0.5, dz = p[2] - 0.5;
@@ -117,16 +109,16 @@ class LaunchingTntTest {
 			headings.add(Math.signum(Math.round(dx)) + " " + Math.signum(Math.round(dz)));
 		}
 		assertEquals(Set.of("0.0 -1.0", "0.0 1.0", "1.0 0.0", "-1.0 0.0"), headings);
-		has(game.run("wait 70"), "explosion power 4.0 TNT x4", "removed minecraft:tnt x4");
+		Game.has(game.run("wait 70"), "explosion power 4.0 TNT x4", "removed minecraft:tnt x4");
 	}
 
 	@Test
 	void fourByFourLaunchesFourFourSideChargesThenSixteenTnt() {
 		Game game = new Game();
 		game.light("four_by_four_side_tnt");
-		has(game.run("wait 70"), "spawned new-tnts:four_side_tnt x4", "removed new-tnts:four_by_four_side_tnt");
-		has(game.run("wait 70"), "spawned minecraft:tnt x16", "removed new-tnts:four_side_tnt x4");
-		has(game.run("wait 80"), "explosion power 4.0 TNT x16");
+		Game.has(game.run("wait 70"), "spawned new-tnts:four_side_tnt x4", "removed new-tnts:four_by_four_side_tnt");
+		Game.has(game.run("wait 70"), "spawned minecraft:tnt x16", "removed new-tnts:four_side_tnt x4");
+		Game.has(game.run("wait 80"), "explosion power 4.0 TNT x16");
 	}
 
 	@Test
@@ -134,7 +126,7 @@ class LaunchingTntTest {
 		Game game = new Game();
 		game.light("sixteen_by_sixteen_tnt");
 		String out = game.run("wait 70", "wait 10", "entities");
-		has(out, "spawned minecraft:tnt x60");
+		Game.has(out, "spawned minecraft:tnt x60");
 		List<double[]> tnt = at(out, "minecraft:tnt");
 		double edge = tnt.stream().mapToDouble(p -> Math.abs(p[0] - 0.5)).max().orElseThrow();
 		Set<String> spots = new HashSet<>();
@@ -144,7 +136,7 @@ class LaunchingTntTest {
 		}
 		assertEquals(60, spots.size());
 		lacks(game.run("wait 54"), "explosion");
-		has(game.run("wait 1"), "explosion power 4.0 TNT x60");
+		Game.has(game.run("wait 1"), "explosion power 4.0 TNT x60");
 	}
 
 	@Test
@@ -152,7 +144,7 @@ class LaunchingTntTest {
 		Game game = new Game();
 		game.light("smile_tnt");
 		String out = game.run("wait 80", "entities");
-		has(out, "spawned minecraft:tnt x13");
+		Game.has(out, "spawned minecraft:tnt x13");
 		List<double[]> tnt = at(out, "minecraft:tnt");
 		double sx = tnt.stream().mapToDouble(p -> Math.abs(p[0] - 0.5)).max().orElseThrow() / 4;
 		double sz = tnt.stream().mapToDouble(p -> Math.abs(p[2] - 0.5)).max().orElseThrow() / 2.5;
@@ -165,7 +157,7 @@ class LaunchingTntTest {
 		}
 		assertEquals("..X...X.. ..X...X.. ......... X.......X .X.....X. ..XXXXX..",
 			String.join(" ", Arrays.stream(face).map(String::new).toList()));
-		has(game.run("wait 55"), "explosion power 4.0 TNT x13");
+		Game.has(game.run("wait 55"), "explosion power 4.0 TNT x13");
 	}
 
 	@Test
@@ -173,12 +165,12 @@ class LaunchingTntTest {
 		Game game = new Game();
 		game.light("orbital_tnt");
 		String out = game.run("wait 70", "entities");
-		has(out, "spawned minecraft:tnt x16");
+		Game.has(out, "spawned minecraft:tnt x16");
 		for (double[] p : at(out, "minecraft:tnt")) {
 			assertEquals(-40.0, p[1], 1e-9);
 		}
 		assertEquals(Map.of(6L, 16), rings(out, "minecraft:tnt", 0.5, 0.5));
-		has(game.run("wait 80"), "explosion power 4.0 TNT x16");
+		Game.has(game.run("wait 80"), "explosion power 4.0 TNT x16");
 	}
 
 	@Test
@@ -188,8 +180,8 @@ class LaunchingTntTest {
 		String out = game.run("wait 70", "entities");
 		assertEquals(Map.of(6L, 16, 12L, 32), rings(out, "minecraft:tnt", 0.5, 0.5));
 		lacks(game.run("wait 71"), "explosion");
-		has(game.run("wait 4"), "explosion power 4.0 TNT x16");
-		has(game.run("wait 6"), "explosion power 4.0 TNT x32");
+		Game.has(game.run("wait 4"), "explosion power 4.0 TNT x16");
+		Game.has(game.run("wait 6"), "explosion power 4.0 TNT x32");
 	}
 
 	@Test
@@ -198,7 +190,7 @@ class LaunchingTntTest {
 		game.light("mega_orbital_strike");
 		String out = game.run("wait 70", "entities");
 		assertEquals(Map.of(3L, 8, 6L, 16, 9L, 32, 12L, 64), rings(out, "minecraft:tnt", 0.5, 0.5));
-		has(game.run("wait 88"), "explosion power 4.0 TNT x120");
+		Game.has(game.run("wait 88"), "explosion power 4.0 TNT x120");
 	}
 
 	@Test
@@ -206,14 +198,14 @@ class LaunchingTntTest {
 		Game game = new Game();
 		game.light("hole_strike_tnt");
 		String first = game.run("wait 70");
-		has(first, "spawned minecraft:tnt");
+		Game.has(first, "spawned minecraft:tnt");
 		String middle = game.run("wait 395", "entities");
-		has(middle, "spawned minecraft:tnt x98");
+		Game.has(middle, "spawned minecraft:tnt x98");
 		for (double[] p : at(middle, "minecraft:tnt")) {
 			assertTrue(p[0] == 0.5 && p[2] == 0.5, "off the column: " + p[0] + " " + p[2]);
 		}
 		String last = game.run("wait 1", "wait 80", "count 0 -63 0 0 -61 0");
-		has(last, "spawned minecraft:tnt", "removed new-tnts:hole_strike_tnt", "minecraft:air 3");
+		Game.has(last, "spawned minecraft:tnt", "removed new-tnts:hole_strike_tnt", "minecraft:air 3");
 		assertEquals(100, total(first + middle + last, "explosion power 4.0 TNT"));
 	}
 
@@ -222,7 +214,7 @@ class LaunchingTntTest {
 		Game game = new Game();
 		game.light("x_tnt");
 		String out = game.run("wait 70", "entities");
-		has(out, "explosion power 5.0 BLOCK", "spawned minecraft:tnt x50");
+		Game.has(out, "explosion power 5.0 BLOCK", "spawned minecraft:tnt x50");
 		Set<Long> xs = new HashSet<>();
 		for (double[] p : at(out, "minecraft:tnt")) {
 			assertEquals(0.5, p[2], 1e-9);
@@ -230,13 +222,13 @@ class LaunchingTntTest {
 		}
 		assertEquals(50, xs.size());
 		assertTrue(xs.contains(-75L) && xs.contains(75L) && xs.contains(-3L) && xs.contains(3L), xs.toString());
-		has(game.run("wait 100"), "spawned minecraft:arrow x16", "explosion power 4.0 TNT x50");
+		Game.has(game.run("wait 100"), "spawned minecraft:arrow x16", "explosion power 4.0 TNT x50");
 		out = game.run("wait 499", "entities");
-		has(out, "spawned minecraft:arrow x84");
+		Game.has(out, "spawned minecraft:arrow x84");
 		for (double[] p : at(out, "minecraft:arrow")) {
 			assertTrue(Math.hypot(p[0] - 0.5, p[2] - 0.5) <= 30, "arrow outside radius 30");
 		}
-		has(game.run("wait 1"), "removed new-tnts:x_tnt");
+		Game.has(game.run("wait 1"), "removed new-tnts:x_tnt");
 	}
 
 	@Test
@@ -244,7 +236,7 @@ class LaunchingTntTest {
 		Game game = new Game();
 		game.light("z_tnt");
 		String out = game.run("wait 70", "entities");
-		has(out, "spawned minecraft:tnt x50");
+		Game.has(out, "spawned minecraft:tnt x50");
 		Set<Long> zs = new HashSet<>();
 		for (double[] p : at(out, "minecraft:tnt")) {
 			assertEquals(0.5, p[0], 1e-9);
@@ -253,8 +245,8 @@ class LaunchingTntTest {
 		assertEquals(50, zs.size());
 		assertTrue(zs.contains(-75L) && zs.contains(75L), zs.toString());
 		lacks(game.run("wait 55"), "explosion");
-		has(game.run("wait 1"), "explosion power 4.0 TNT x2");
-		has(game.run("wait 24"), "explosion power 4.0 TNT x48");
+		Game.has(game.run("wait 1"), "explosion power 4.0 TNT x2");
+		Game.has(game.run("wait 24"), "explosion power 4.0 TNT x48");
 	}
 
 	@Test
@@ -262,10 +254,10 @@ class LaunchingTntTest {
 		Game game = new Game();
 		game.light("arrow_raining_tnt");
 		String out = game.run("wait 70");
-		has(out, "explosion power 5.0 BLOCK");
+		Game.has(out, "explosion power 5.0 BLOCK");
 		lacks(out, "spawned");
-		has(game.run("wait 599"), "spawned minecraft:arrow x100");
-		has(game.run("wait 1"), "removed new-tnts:arrow_raining_tnt");
+		Game.has(game.run("wait 599"), "spawned minecraft:arrow x100");
+		Game.has(game.run("wait 1"), "removed new-tnts:arrow_raining_tnt");
 	}
 
 	@Test
@@ -274,7 +266,7 @@ class LaunchingTntTest {
 		// Raised on a pillar, so that all 30 rings (18 down to 40 below the launch) are above the ground.
 		game.run("/fill -1 39 -1 1 39 1 minecraft:stone", "/setblock 0 40 0 new-tnts:hurricane_tnt",
 			"/give @p minecraft:flint_and_steel", "use 0 40 0");
-		has(game.run("wait 70"), "spawned minecraft:tnt x600");
+		Game.has(game.run("wait 70"), "spawned minecraft:tnt x600");
 		String before = game.run("entities");
 		String out = game.run("wait 350", "entities");
 		Map<Long, Integer> levels = new HashMap<>();
@@ -285,8 +277,8 @@ class LaunchingTntTest {
 		assertTrue(levels.values().stream().allMatch(n -> n == 20), levels.toString());
 		assertFalse(at(out, "minecraft:tnt").get(0)[0] == at(before, "minecraft:tnt").get(0)[0], "the rings do not turn");
 		lacks(out, "explosion");
-		has(game.run("wait 350"), "removed new-tnts:hurricane_tnt");
-		has(game.run("wait 100"), "explosion power 4.0 TNT x600");
+		Game.has(game.run("wait 350"), "removed new-tnts:hurricane_tnt");
+		Game.has(game.run("wait 100"), "explosion power 4.0 TNT x600");
 	}
 
 	@Test
@@ -309,7 +301,7 @@ class LaunchingTntTest {
 		all += game.run("wait 209");
 		assertEquals(83, total(all, "spawned minecraft:tnt"));
 		lacks(all, "explosion power 6.0");
-		has(game.run("wait 1"), "explosion power 6.0 TNT", "removed new-tnts:up_and_down_tnt");
+		Game.has(game.run("wait 1"), "explosion power 6.0 TNT", "removed new-tnts:up_and_down_tnt");
 	}
 
 	@Test
@@ -319,7 +311,7 @@ class LaunchingTntTest {
 			game.light(charge[0]);
 			lacks(game.run("wait 69"), "explosion");
 			String out = game.run("wait 1");
-			has(out, "explosion power " + charge[1] + " TNT", "removed new-tnts:" + charge[0]);
+			Game.has(out, "explosion power " + charge[1] + " TNT", "removed new-tnts:" + charge[0]);
 			assertEquals(1, total(out, "explosion power " + charge[1] + " TNT"));
 			lacks(out, "explosion power 4.0");
 		}
@@ -332,14 +324,14 @@ class LaunchingTntTest {
 			"/give @p minecraft:flint_and_steel", "use 0 -29 0");
 		String out = game.run("wait 70", "entities", "count -1 -47 -18 1 -45 -16", "count -16 -47 8 -14 -45 10",
 			"count 14 -47 8 16 -45 10");
-		has(out, "explosion power 3.0 TNT", "spawned new-tnts:tnt_75x x3", "new-tnts:tnt_75x 0.50 -47.00 -16.50",
+		Game.has(out, "explosion power 3.0 TNT", "spawned new-tnts:tnt_75x x3", "new-tnts:tnt_75x 0.50 -47.00 -16.50",
 			"new-tnts:tnt_75x -14.50 -47.00 9.50", "new-tnts:tnt_75x 15.50 -47.00 9.50");
 		assertEquals(3, out.lines().filter(l -> l.strip().equals("minecraft:air 27")).count(), out);
 		lacks(game.run("wait 59"), "explosion");
-		has(game.run("wait 1"), "explosion power 300.0 TNT");
+		Game.has(game.run("wait 1"), "explosion power 300.0 TNT");
 		lacks(game.run("wait 9"), "explosion");
-		has(game.run("wait 1"), "explosion power 300.0 TNT");
-		has(game.run("wait 10"), "explosion power 300.0 TNT");
+		Game.has(game.run("wait 1"), "explosion power 300.0 TNT");
+		Game.has(game.run("wait 10"), "explosion power 300.0 TNT");
 	}
 
 	@Test
@@ -347,15 +339,15 @@ class LaunchingTntTest {
 		Game game = new Game();
 		game.run("/tp @p 30 -60 30", "/setblock 10 -60 0 new-tnts:four_side_tnt");
 		game.light("za_warudo_tnt");
-		has(game.run("wait 70"), "time frozen", "sound new-tnts:za_warudo", "explosion power 4.0 TNT", "removed new-tnts:za_warudo_tnt");
+		Game.has(game.run("wait 70"), "time frozen", "sound new-tnts:za_warudo", "explosion power 4.0 TNT", "removed new-tnts:za_warudo_tnt");
 		game.run("use 10 -60 0", "/tp @p 30 -50 30");
 		String out = game.run("wait 178", "entities");
 		lacks(out, "time unfrozen", "particles", "sound");
-		has(out, "new-tnts:four_side_tnt 10.50 -60.00 0.50");
+		Game.has(out, "new-tnts:four_side_tnt 10.50 -60.00 0.50");
 		assertEquals(-60.0, at(out, "minecraft:player").get(0)[1], 1e-9);
-		has(game.run("wait 1"), "time unfrozen");
+		Game.has(game.run("wait 1"), "time unfrozen");
 		lacks(game.run("wait 69"), "spawned");
-		has(game.run("wait 1"), "spawned minecraft:tnt x4");
+		Game.has(game.run("wait 1"), "spawned minecraft:tnt x4");
 	}
 
 	// ---- rules: the LauncherPrimedTnt sequence and its hooks, ScaledPrimedTnt, the time stop
@@ -406,7 +398,7 @@ class LaunchingTntTest {
 		world.method_8649(kept);
 		world.method_8649(dropped);
 		// Fuse effects on fuse values 69 to 1: particles (two kinds) on the 23 multiples of 3, the sound at 20 and 10.
-		has(game.run("wait 69"), "particles x92", "sound minecraft:tnt_primed x4");
+		Game.has(game.run("wait 69"), "particles x92", "sound minecraft:tnt_primed x4");
 		assertEquals(0, kept.launches + dropped.launches);
 		String out = game.run("wait 1");
 		assertEquals(1, total(out, "sound minecraft:generic_explode"));
@@ -436,9 +428,9 @@ class LaunchingTntTest {
 	void timeStopLasts180TicksAndASecondStopRestartsTheCount() {
 		Game game = new Game();
 		NEWTNTS.activateTimeStop(game.server);
-		has(game.run("wait 100"), "time frozen");
+		Game.has(game.run("wait 100"), "time frozen");
 		NEWTNTS.activateTimeStop(game.server);
 		lacks(game.run("wait 179"), "time unfrozen");
-		has(game.run("wait 1"), "time unfrozen");
+		Game.has(game.run("wait 1"), "time unfrozen");
 	}
 }

@@ -11,27 +11,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /** Jobs 39-49: the nature, sky and dimension TNTs, run from the server console. */
 class NatureTntTest {
-	private static void has(String out, String... lines) {
-		for (String line : lines) {
-			assertTrue(out.contains("\n  " + line + "\n"), line + " missing from:\n" + out);
-		}
-	}
-
-	/** The number after "  <key> " on a printed line (a count, a net change or an xN), 0 when absent, 1 for a bare line. */
-	private static int n(String out, String key) {
-		Matcher m = Pattern.compile("(?m)^  " + Pattern.quote(key) + "(?: x| )?([+-]?\\d+)?$").matcher(out);
-		return !m.find() ? 0 : m.group(1) == null ? 1 : Integer.parseInt(m.group(1));
-	}
-
 	/** x, y, z and health of the player as `player` printed it. */
 	private static double[] player(String out) {
 		Matcher m = Pattern.compile("minecraft:player (\\S+) (\\S+) (\\S+) health (\\S+)").matcher(out);
 		assertTrue(m.find(), out);
 		return new double[] {Double.parseDouble(m.group(1)), Double.parseDouble(m.group(2)), Double.parseDouble(m.group(3)), Double.parseDouble(m.group(4))};
-	}
-
-	private static String light(Game game, String id, String at) {
-		return game.run("/setblock " + at + " new-tnts:" + id, "/give @p minecraft:flint_and_steel", "use " + at);
 	}
 
 	@Test
@@ -43,9 +27,9 @@ class NatureTntTest {
 		game.light("earthquake_tnt");
 		String out = game.run("wait 190", "count -28 -63 -28 28 -63 28");
 		// Nausea renewed every 15 ticks, 12 collapsing pits, trees felled; the two lowest layers stay.
-		has(out, "effect Player minecraft:nausea x8", "sound minecraft:stone_break x12", "removed new-tnts:earthquake_tnt", "minecraft:dirt 3249");
-		assertTrue(n(out, "sound minecraft:wood_break") > 0, out);
-		assertTrue(n(out, "blocks minecraft:dirt") < -800 && n(out, "blocks minecraft:oak_log") < 0, out);
+		Game.has(out, "effect Player minecraft:nausea x8", "sound minecraft:stone_break x12", "removed new-tnts:earthquake_tnt", "minecraft:dirt 3249");
+		assertTrue(Game.n(out, "sound minecraft:wood_break") > 0, out);
+		assertTrue(Game.n(out, "blocks minecraft:dirt") < -800 && Game.n(out, "blocks minecraft:oak_log") < 0, out);
 	}
 
 	@Test
@@ -55,7 +39,7 @@ class NatureTntTest {
 		game.light("black_hole_tnt");
 		assertTrue(Math.abs(player(game.run("wait 90", "player"))[0]) < 5, "pulled in");
 		String out = game.run("wait 90", "count -9 -63 -9 9 -63 9", "count -30 -61 0 30 -61 0");
-		has(out, "explosion power 8.0 NONE", "died Player", "removed new-tnts:black_hole_tnt", "minecraft:air 361", "minecraft:air 29");
+		Game.has(out, "explosion power 8.0 NONE", "died Player", "removed new-tnts:black_hole_tnt", "minecraft:air 361", "minecraft:air 29");
 	}
 
 	@Test
@@ -65,11 +49,11 @@ class NatureTntTest {
 		game.light("volcano_tnt");
 		String out = game.run("wait 121", "count 0 -60 0 0 -30 0", "count -8 -35 -8 8 -35 8");
 		// 26 layers, a lava chimney to the top, lava poured out along four ways from the summit.
-		has(out, "sound minecraft:deepslate_place x9", "explosion power 6.0 NONE", "minecraft:lava 26", "minecraft:lava 45");
-		assertTrue(n(out, "blocks minecraft:basalt") > 5000 && n(out, "blocks minecraft:blackstone") > 3000, out);
+		Game.has(out, "sound minecraft:deepslate_place x9", "explosion power 6.0 NONE", "minecraft:lava 26", "minecraft:lava 45");
+		assertTrue(Game.n(out, "blocks minecraft:basalt") > 5000 && Game.n(out, "blocks minecraft:blackstone") > 3000, out);
 		out = game.run("wait 200");
-		has(out, "removed new-tnts:volcano_tnt");
-		assertTrue(n(out, "blocks minecraft:fire") > 0 && n(out, "blocks minecraft:lava") > 0, out);
+		Game.has(out, "removed new-tnts:volcano_tnt");
+		assertTrue(Game.n(out, "blocks minecraft:fire") > 0 && Game.n(out, "blocks minecraft:lava") > 0, out);
 	}
 
 	@Test
@@ -79,20 +63,20 @@ class NatureTntTest {
 		game.light("tsunami_tnt");
 		String out = game.run("wait 129", "count -40 -36 0 60 -36 0", "count -40 -35 -50 60 -35 50");
 		// The crest stands 24 above the ground and no higher.
-		assertTrue(n(out, "minecraft:water") > 0, out);
-		has(out, "minecraft:air 10201");
+		assertTrue(Game.n(out, "minecraft:water") > 0, out);
+		Game.has(out, "minecraft:air 10201");
 		out = game.run("wait 180", "player");
 		double[] p = player(out);
 		// Run back from the lake (at +x) over the land: the player is swept to -x and drowned a little.
 		assertTrue(p[0] < -50 && Math.abs(p[2]) < 5 && p[3] < 20, out);
 		assertFalse(out.contains("removed new-tnts:tsunami_tnt"), out);
-		has(game.run("wait 3"), "removed new-tnts:tsunami_tnt");
+		Game.has(game.run("wait 3"), "removed new-tnts:tsunami_tnt");
 
 		game = new Game();
 		game.light("tsunami_tnt");
 		out = game.run("wait 280", "player");
 		p = player(out);
-		assertTrue(n(out, "blocks minecraft:water") > 20000 && Math.hypot(p[0], p[2]) > 50, out);
+		assertTrue(Game.n(out, "blocks minecraft:water") > 20000 && Math.hypot(p[0], p[2]) > 50, out);
 	}
 
 	@Test
@@ -100,13 +84,13 @@ class NatureTntTest {
 		Game game = new Game();
 		game.run("/fill -40 -60 -40 40 -53 -31 minecraft:dirt", "/fill -40 -60 -30 40 -55 -21 minecraft:dirt",
 			"/fill -40 -60 -20 40 -57 -11 minecraft:dirt", "/fill -40 -60 -10 40 -59 -1 minecraft:dirt", "/tp @p 0.5 -60 12.5");
-		light(game, "landslide_tnt", "0 -56 -15");
+		game.light("landslide_tnt", "0 -56 -15");
 		String out = game.run("wait 182", "player", "count -20 -60 -35 20 -40 -10", "count 0 -60 10 20 -40 30");
-		has(out, "explosion power 4.5 TNT", "removed new-tnts:landslide_tnt");
+		Game.has(out, "explosion power 4.5 TNT", "removed new-tnts:landslide_tnt");
 		double[] p = player(out);
 		// Swept downhill (away from the hill at -z), crushed and slowed.
 		assertTrue(p[2] > 25 && p[3] < 20 && out.contains("minecraft:slowness"), out);
-		assertTrue(n(out, "spawned minecraft:falling_block") > 100 && n(out, "blocks minecraft:mud") > 1000, out);
+		assertTrue(Game.n(out, "spawned minecraft:falling_block") > 100 && Game.n(out, "blocks minecraft:mud") > 1000, out);
 	}
 
 	@Test
@@ -115,10 +99,10 @@ class NatureTntTest {
 		game.run("/tp @p 100.5 -60 0.5");
 		game.light("falling_sun_tnt");
 		String out = game.run("wait 70", "entities");
-		has(out, "spawned new-tnts:falling_sun", "new-tnts:falling_sun 0.50 22.00 0.50 health 100.0");
+		Game.has(out, "spawned new-tnts:falling_sun", "new-tnts:falling_sun 0.50 22.00 0.50 health 100.0");
 		out = game.run("wait 100", "player", "count -60 -63 -3 60 -63 3");
-		has(out, "explosion power 10.0 NONE", "removed new-tnts:falling_sun", "minecraft:air 847");
-		assertTrue(n(out, "blocks minecraft:fire") > 0 && n(out, "blocks minecraft:magma_block") > 0, out);
+		Game.has(out, "explosion power 10.0 NONE", "removed new-tnts:falling_sun", "minecraft:air 847");
+		assertTrue(Game.n(out, "blocks minecraft:fire") > 0 && Game.n(out, "blocks minecraft:magma_block") > 0, out);
 		double h = player(out)[3];
 		assertTrue(h > 0 && h < 20, out);
 	}
@@ -128,15 +112,15 @@ class NatureTntTest {
 		Game game = new Game();
 		game.run("/tp @p 80.5 -60 0.5");
 		game.light("nuclear_bomb");
-		has(game.run("wait 35", "entities"), "new-tnts:falling_nuclear_bomb 0.50 8.00 0.50 health 100.0");
+		Game.has(game.run("wait 35", "entities"), "new-tnts:falling_nuclear_bomb 0.50 8.00 0.50 health 100.0");
 		String out = game.run("wait 40", "player", "count -60 -63 -5 60 -63 5");
-		has(out, "explosion power 10.0 NONE", "effect Player minecraft:poison", "effect Player minecraft:wither", "minecraft:air 869");
+		Game.has(out, "explosion power 10.0 NONE", "effect Player minecraft:poison", "effect Player minecraft:wither", "minecraft:air 869");
 		double h = player(out)[3];
 		assertTrue(h > 0 && h < 20, out);
 		// Walking into the fallout renews the sickness; the bomb goes once its 1200 ticks are over.
 		out = game.run("/tp @p 40.5 -60 0.5", "wait 1150");
-		assertTrue(n(out, "effect Player minecraft:poison") > 0 && !out.contains("removed new-tnts:falling_nuclear_bomb"), out);
-		has(game.run("wait 60"), "removed new-tnts:falling_nuclear_bomb");
+		assertTrue(Game.n(out, "effect Player minecraft:poison") > 0 && !out.contains("removed new-tnts:falling_nuclear_bomb"), out);
+		Game.has(game.run("wait 60"), "removed new-tnts:falling_nuclear_bomb");
 	}
 
 	@Test
@@ -145,8 +129,8 @@ class NatureTntTest {
 		game.run("/tp @p 30.5 -60 30.5");
 		game.light("wither_cannon_tnt");
 		String out = game.run("wait 155", "player");
-		has(out, "spawned minecraft:wither_skull x1500", "removed new-tnts:wither_cannon_tnt");
-		assertTrue(n(out, "explosion power 1.0 MOB") > 1000, out);
+		Game.has(out, "spawned minecraft:wither_skull x1500", "removed new-tnts:wither_cannon_tnt");
+		assertTrue(Game.n(out, "explosion power 1.0 MOB") > 1000, out);
 		assertTrue(out.contains("effects [minecraft:wither 240t amplifier 2]"), out);
 	}
 
@@ -157,12 +141,12 @@ class NatureTntTest {
 		String out = game.run("wait 100", "player", "count ~-2 ~-1 ~-2 ~2 ~-1 ~2", "count ~-2 ~ ~-2 ~2 ~2 ~2");
 		// Onto a 5x5 obsidian pad with headroom, at 72 in the nether, slowed in its fall.
 		assertTrue(out.matches("(?s).*\n  teleport Player minecraft:the_nether -?\\d+\\.5 72\\.5 -?\\d+\\.5\n.*"), out);
-		has(out, "action bar Player: \u00c3\u201a\u00c2\u00a7d\u00c3\u00a2\u00c5\u201c\u00c2\u00a6 Warped to a new world dimension! \u00c3\u00a2\u00c5\u201c\u00c2\u00a6",
+		Game.has(out, "action bar Player: \u00c3\u201a\u00c2\u00a7d\u00c3\u00a2\u00c5\u201c\u00c2\u00a6 Warped to a new world dimension! \u00c3\u00a2\u00c5\u201c\u00c2\u00a6",
 			"effect Player minecraft:slow_falling", "effect Player minecraft:resistance", "blocks minecraft:obsidian +25", "removed new-tnts:new_world_tnt",
 			"dimension minecraft:the_nether", "minecraft:obsidian 25", "minecraft:air 75");
 		out = game.run("/setblock ~ ~ ~1 new-tnts:new_world_tnt", "use ~ ~ ~1", "wait 100", "player");
 		assertTrue(out.matches("(?s).*\n  teleport Player minecraft:the_end -?\\d+\\.5 68\\.5 -?\\d+\\.5\n.*"), out);
-		has(out, "dimension minecraft:the_end", "blocks minecraft:obsidian +25");
+		Game.has(out, "dimension minecraft:the_end", "blocks minecraft:obsidian +25");
 		assertFalse(out.contains("payload"), out);
 	}
 
@@ -170,13 +154,13 @@ class NatureTntTest {
 	void lunarAvatarBringsNightBlessingStrikesAndAnEmblem() {
 		Game game = new Game();
 		game.run("/fill -20 -60 -20 20 -40 20 minecraft:stone", "/tp @p 30.5 -60 0.5", "/summon minecraft:cow 8.5 -39 0.5");
-		light(game, "lunar_avatar_tnt", "0 -39 0");
+		game.light("lunar_avatar_tnt", "0 -39 0");
 		String out = game.run("wait 50", "entities");
-		has(out, "time set 18000", "effect Player minecraft:night_vision", "effect Player minecraft:regeneration",
+		Game.has(out, "time set 18000", "effect Player minecraft:night_vision", "effect Player minecraft:regeneration",
 			"minecraft:cow 8.50 -39.00 0.50 health 4.0");
 		out = game.run("wait 91", "count -12 -64 -12 12 -40 12");
-		has(out, "spawned minecraft:spectral_arrow x44", "explosion power 6.0 NONE", "removed new-tnts:lunar_avatar_tnt", "removed minecraft:cow");
-		assertTrue(n(out, "minecraft:smooth_quartz") > 50 && n(out, "minecraft:gold_block") > 50, out);
+		Game.has(out, "spawned minecraft:spectral_arrow x44", "explosion power 6.0 NONE", "removed new-tnts:lunar_avatar_tnt", "removed minecraft:cow");
+		assertTrue(Game.n(out, "minecraft:smooth_quartz") > 50 && Game.n(out, "minecraft:gold_block") > 50, out);
 	}
 
 	@Test

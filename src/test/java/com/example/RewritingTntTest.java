@@ -11,27 +11,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /** Jobs 23-38: the TNTs that rewrite blocks, run from the server console on terrain built with /fill. */
 class RewritingTntTest {
-	private static void has(String out, String... lines) {
-		for (String line : lines) {
-			assertTrue(out.contains("\n  " + line + "\n"), line + " missing from:\n" + out);
-		}
-	}
-
-	/** The number after "  <key> " on a printed line (a count, a net change or an xN), 0 when absent, 1 for a bare line. */
-	private static int n(String out, String key) {
-		Matcher m = Pattern.compile("(?m)^  " + Pattern.quote(key) + "(?: x| )?([+-]?\\d+)?$").matcher(out);
-		return !m.find() ? 0 : m.group(1) == null ? 1 : Integer.parseInt(m.group(1));
-	}
-
 	/** The y of the first listed entity of that type. */
 	private static double y(String entities, String type) {
 		Matcher m = Pattern.compile("(?m)^  " + Pattern.quote(type) + " \\S+ (\\S+) ").matcher(entities);
 		assertTrue(m.find(), type + " missing from:\n" + entities);
 		return Double.parseDouble(m.group(1));
-	}
-
-	private static String light(Game game, String id, String at) {
-		return game.run("/setblock " + at + " new-tnts:" + id, "/give @p minecraft:flint_and_steel", "use " + at);
 	}
 
 	@Test
@@ -40,7 +24,7 @@ class RewritingTntTest {
 		game.run("/fill 5 -60 5 5 100 5 minecraft:stone");
 		game.light("chunk_destroyer");
 		String out = game.run("wait 70", "count 0 -64 0 15 319 15", "count 16 -61 0 16 -61 0");
-		has(out, "blocks minecraft:bedrock -256", "blocks minecraft:dirt -512", "blocks minecraft:grass_block -256",
+		Game.has(out, "blocks minecraft:bedrock -256", "blocks minecraft:dirt -512", "blocks minecraft:grass_block -256",
 			"blocks minecraft:stone -161", "minecraft:air 98304", "minecraft:grass_block 1");
 	}
 
@@ -49,9 +33,9 @@ class RewritingTntTest {
 		Game game = new Game();
 		game.run("/fill -40 -60 -40 39 -60 39 minecraft:stone", "/fill -40 -59 -40 39 -59 39 minecraft:cobbled_deepslate",
 			"/fill -40 -58 -40 39 -58 39 minecraft:oak_planks");
-		light(game, "stone_destroyer_tnt", "0 -57 0");
+		game.light("stone_destroyer_tnt", "0 -57 0");
 		String out = game.run("wait 73", "count -40 -60 -40 39 -58 39");
-		has(out, "removed new-tnts:stone_destroyer_tnt", "blocks minecraft:stone -4096", "blocks minecraft:cobbled_deepslate -4096",
+		Game.has(out, "removed new-tnts:stone_destroyer_tnt", "blocks minecraft:stone -4096", "blocks minecraft:cobbled_deepslate -4096",
 			"minecraft:stone 2304", "minecraft:cobbled_deepslate 2304", "minecraft:oak_planks 6400");
 		assertFalse(out.contains("blocks minecraft:dirt"), out);
 	}
@@ -60,9 +44,9 @@ class RewritingTntTest {
 	void dirtDestroyerTakesDirtGrassPathAndFarmland() {
 		Game game = new Game();
 		game.run("/fill -3 -60 -3 3 -60 3 minecraft:farmland", "/fill 10 -60 10 12 -60 12 minecraft:dirt_path", "/setblock 20 -60 20 minecraft:stone");
-		light(game, "dirt_destroyer_tnt", "0 -59 0");
+		game.light("dirt_destroyer_tnt", "0 -59 0");
 		String out = game.run("wait 73", "count 20 -60 20 20 -60 20", "count 40 -62 40 40 -61 40");
-		has(out, "blocks minecraft:dirt -8192", "blocks minecraft:grass_block -4096", "blocks minecraft:farmland -49",
+		Game.has(out, "blocks minecraft:dirt -8192", "blocks minecraft:grass_block -4096", "blocks minecraft:farmland -49",
 			"blocks minecraft:dirt_path -9", "minecraft:stone 1", "minecraft:dirt 1", "minecraft:grass_block 1");
 		assertFalse(out.contains("blocks minecraft:bedrock"), out);
 	}
@@ -74,7 +58,7 @@ class RewritingTntTest {
 			"/setblock 7 -60 7 minecraft:tall_grass");
 		game.light("grass_destroyer_tnt");
 		String out = game.run("wait 73");
-		has(out, "blocks minecraft:grass_block -4096", "blocks minecraft:short_grass -48", "blocks minecraft:fern -1",
+		Game.has(out, "blocks minecraft:grass_block -4096", "blocks minecraft:short_grass -48", "blocks minecraft:fern -1",
 			"blocks minecraft:large_fern -1", "blocks minecraft:tall_grass -1");
 		assertFalse(out.contains("blocks minecraft:dirt"), out);
 	}
@@ -83,9 +67,9 @@ class RewritingTntTest {
 	void eraserClearsEverythingFromY51In8x8Chunks() {
 		Game game = new Game();
 		game.run("/fill -65 49 -65 64 60 64 minecraft:stone");
-		light(game, "eraser_tnt", "0 61 0");
+		game.light("eraser_tnt", "0 61 0");
 		String out = game.run("wait 86", "count -65 51 -65 64 60 64", "count 0 49 0 0 50 0");
-		has(out, "removed new-tnts:eraser_tnt", "blocks minecraft:stone -163840", "minecraft:stone 5160", "minecraft:stone 2");
+		Game.has(out, "removed new-tnts:eraser_tnt", "blocks minecraft:stone -163840", "minecraft:stone 5160", "minecraft:stone 2");
 	}
 
 	@Test
@@ -98,7 +82,7 @@ class RewritingTntTest {
 		small.light("chunk_lifter_3x3");
 		String out = small.run("wait 70", "count 3 283 3 3 283 3", "count 6 283 6 6 290 6", "count -16 -64 -16 31 -61 31",
 			"count 35 -60 35 35 -60 35", "entities");
-		has(out, "minecraft:chest at 3 283 3 holds 5 minecraft:stick in container.0", "minecraft:oak_log 8", "minecraft:air 9216",
+		Game.has(out, "minecraft:chest at 3 283 3 holds 5 minecraft:stick in container.0", "minecraft:oak_log 8", "minecraft:air 9216",
 			"minecraft:stone 1");
 		assertEquals(283.0, y(out, "minecraft:snow_golem"));
 		// 6x6 chunks (-3..2) take the stone at 35 too.
@@ -106,7 +90,7 @@ class RewritingTntTest {
 		big.run(terrain);
 		big.light("flying_chunk_tnt");
 		out = big.run("wait 70", "count 35 283 35 35 283 35", "count -48 -64 -48 47 -61 47");
-		has(out, "minecraft:stone 1", "minecraft:air 36864");
+		Game.has(out, "minecraft:stone 1", "minecraft:air 36864");
 	}
 
 	@Test
@@ -115,7 +99,7 @@ class RewritingTntTest {
 		game.light("frozen_snow_tnt");
 		String out = game.run("wait 70", "count -31 -64 -31 31 -61 31");
 		// 2821 columns of radius 30, the four layers from -61 down to the world floor.
-		has(out, "blocks minecraft:powder_snow +11284", "minecraft:powder_snow 11284", "weather rain", "spawned minecraft:snow_golem x3");
+		Game.has(out, "blocks minecraft:powder_snow +11284", "minecraft:powder_snow 11284", "weather rain", "spawned minecraft:snow_golem x3");
 	}
 
 	@Test
@@ -123,7 +107,7 @@ class RewritingTntTest {
 		Game game = new Game();
 		game.light("withering_tnt");
 		String out = game.run("wait 70");
-		has(out, "blocks minecraft:soul_sand +1009", "blocks minecraft:bone_block +57", "blocks minecraft:wither_skeleton_skull +1",
+		Game.has(out, "blocks minecraft:soul_sand +1009", "blocks minecraft:bone_block +57", "blocks minecraft:wither_skeleton_skull +1",
 			"spawned minecraft:wither_skeleton x6", "spawned minecraft:wither");
 	}
 
@@ -133,12 +117,12 @@ class RewritingTntTest {
 		game.run("/summon minecraft:snow_golem 5.5 -60 5.5");
 		game.light("lifting_tnt");
 		String out = game.run("wait 100", "entities");
-		has(out, "spawned minecraft:falling_block x38", "blocks minecraft:grass_block -38");
-		assertTrue(n(out, "effect Player minecraft:levitation") > 0, out);
+		Game.has(out, "spawned minecraft:falling_block x38", "blocks minecraft:grass_block -38");
+		assertTrue(Game.n(out, "effect Player minecraft:levitation") > 0, out);
 		assertTrue(y(out, "minecraft:snow_golem") > -58, out);
 		assertTrue(y(out, "minecraft:falling_block") > -59, out);
 		out = game.run("wait 270", "wait 200", "entities");
-		has(out, "removed new-tnts:lifting_tnt", "removed minecraft:falling_block x38", "blocks minecraft:grass_block +38");
+		Game.has(out, "removed new-tnts:lifting_tnt", "removed minecraft:falling_block x38", "blocks minecraft:grass_block +38");
 		assertEquals(-60.0, y(out, "minecraft:snow_golem"));
 	}
 
@@ -147,12 +131,12 @@ class RewritingTntTest {
 		Game game = new Game();
 		game.run("/fill -50 -60 -50 50 -40 50 minecraft:stone", "/setblock 3 -39 3 minecraft:chest",
 			"/item replace block 3 -39 3 container.0 with minecraft:stick 5", "/summon minecraft:snow_golem 0.5 -39 40.5", "/tp @p 0.5 -39 90");
-		light(game, "tnt_1000x", "0 -39 0");
+		game.light("tnt_1000x", "0 -39 0");
 		String out = game.run("wait 80");
-		has(out, "explosion power 6.0 NONE", "removed minecraft:snow_golem", "blocks minecraft:chest -1");
-		assertTrue(n(out, "blocks minecraft:stone") < -100000, out);
+		Game.has(out, "explosion power 6.0 NONE", "removed minecraft:snow_golem", "blocks minecraft:chest -1");
+		assertTrue(Game.n(out, "blocks minecraft:stone") < -100000, out);
 		out = game.run("wait 630", "count -50 -60 -50 50 -39 50");
-		has(out, "removed new-tnts:tnt_1000x", "blocks minecraft:chest +1", "minecraft:stone 214221",
+		Game.has(out, "removed new-tnts:tnt_1000x", "blocks minecraft:chest +1", "minecraft:stone 214221",
 			"minecraft:chest at 3 -39 3 holds 5 minecraft:stick in container.0");
 	}
 
@@ -162,14 +146,14 @@ class RewritingTntTest {
 		game.run("/tp @p 0.5 -60 64.5");
 		game.light("reactive_tnt_3000x");
 		String out = game.run("wait 120", "count -70 -62 -70 70 -61 70");
-		has(out, "explosion power 8.0 NONE", "effect Player minecraft:poison", "effect Player minecraft:nausea");
+		Game.has(out, "explosion power 8.0 NONE", "effect Player minecraft:poison", "effect Player minecraft:nausea");
 		// Radius 61 (up to 66 at the noisy edge) takes most of the 141x141 grass and dirt.
-		assertTrue(n(out, "minecraft:air") > 2 * 11000, out);
+		assertTrue(Game.n(out, "minecraft:air") > 2 * 11000, out);
 		// The blast pushes the player out past 66; back inside, the fallout keeps poisoning.
 		out = game.run("/tp @p 0.5 -63 30.5", "wait 879");
-		assertTrue(n(out, "effect Player minecraft:poison") > 10, out);
+		assertTrue(Game.n(out, "effect Player minecraft:poison") > 10, out);
 		assertFalse(out.contains("removed new-tnts:reactive_tnt_3000x"), out);
-		has(game.run("wait 1"), "removed new-tnts:reactive_tnt_3000x");
+		Game.has(game.run("wait 1"), "removed new-tnts:reactive_tnt_3000x");
 	}
 
 	@Test
@@ -178,7 +162,7 @@ class RewritingTntTest {
 		game.run("/fill -10 -57 -10 10 -57 10 minecraft:stone");
 		game.light("castle_tnt");
 		String out = game.run("wait 73", "count -6 -60 -6 6 -52 6", "count -10 -57 -10 10 -57 10");
-		has(out, "removed new-tnts:castle_tnt", "minecraft:cobblestone 210", "minecraft:mossy_cobblestone 26",
+		Game.has(out, "removed new-tnts:castle_tnt", "minecraft:cobblestone 210", "minecraft:mossy_cobblestone 26",
 			"minecraft:deepslate_bricks 228", "minecraft:chiseled_deepslate 16", "minecraft:glass_pane 32", "minecraft:torch 28",
 			"minecraft:stone 272", "blocks minecraft:stone -169");
 	}
@@ -189,9 +173,9 @@ class RewritingTntTest {
 		game.run("/tp @p 40.5 -60 0.5");
 		game.light("lava_rain_tnt");
 		String out = game.run("wait 171", "count -23 -64 -23 23 -50 23");
-		has(out, "explosion power 4.5 TNT", "removed new-tnts:lava_rain_tnt");
+		Game.has(out, "explosion power 4.5 TNT", "removed new-tnts:lava_rain_tnt");
 		for (String id : new String[] {"minecraft:lava", "minecraft:fire", "minecraft:magma_block"}) {
-			assertTrue(n(out, id) > 0 && n(out, id) == n(out, "blocks " + id), id + " in:\n" + out);
+			assertTrue(Game.n(out, id) > 0 && Game.n(out, id) == Game.n(out, "blocks " + id), id + " in:\n" + out);
 		}
 	}
 
@@ -200,9 +184,9 @@ class RewritingTntTest {
 		Game game = new Game();
 		game.light("ancient_tnt");
 		String out = game.run("wait 70");
-		has(out, "spawned minecraft:warden", "spawned new-tnts:flying_warden x2", "blocks minecraft:reinforced_deepslate +34",
+		Game.has(out, "spawned minecraft:warden", "spawned new-tnts:flying_warden x2", "blocks minecraft:reinforced_deepslate +34",
 			"blocks minecraft:gray_wool +42", "blocks minecraft:soul_fire +4", "blocks minecraft:dirt -1517");
-		assertTrue(n(out, "blocks minecraft:sculk") > 1517, out);
+		assertTrue(Game.n(out, "blocks minecraft:sculk") > 1517, out);
 	}
 
 	@Test
@@ -211,10 +195,10 @@ class RewritingTntTest {
 		game.run("/tp @p 40.5 -60 0.5");
 		game.light("dripstone_rain_tnt");
 		String out = game.run("wait 171", "count -23 -64 -23 23 -30 23 states");
-		has(out, "explosion power 4.0 TNT", "removed new-tnts:dripstone_rain_tnt");
-		assertTrue(n(out, "spawned minecraft:falling_block") > 250, out);
+		Game.has(out, "explosion power 4.0 TNT", "removed new-tnts:dripstone_rain_tnt");
+		assertTrue(Game.n(out, "spawned minecraft:falling_block") > 250, out);
 		// Spears break on landing; what stands are stalagmites, tip on top.
-		assertTrue(n(out, "minecraft:pointed_dripstone[vertical_direction=up,thickness=tip]") > 0, out);
+		assertTrue(Game.n(out, "minecraft:pointed_dripstone[vertical_direction=up,thickness=tip]") > 0, out);
 		assertFalse(out.contains("vertical_direction=down"), out);
 	}
 
@@ -224,7 +208,7 @@ class RewritingTntTest {
 		game.run("/fill 5 -60 5 5 -58 5 minecraft:stone");
 		game.light("flood_tnt");
 		String out = game.run("wait 571", "count -80 -11 -80 79 -10 79", "count 5 -60 5 5 -58 5", "count 80 -60 0 80 -60 0");
-		has(out, "removed new-tnts:flood_tnt", "blocks minecraft:water +1279997", "minecraft:water 25600", "minecraft:air 25600",
+		Game.has(out, "removed new-tnts:flood_tnt", "blocks minecraft:water +1279997", "minecraft:water 25600", "minecraft:air 25600",
 			"minecraft:stone 3", "minecraft:air 1");
 	}
 }

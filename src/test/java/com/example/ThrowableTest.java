@@ -20,12 +20,6 @@ class ThrowableTest {
 		return game.run("/give @p new-tnts:" + id + " 4", "use", "wait 5", "use", "wait 8", "player");
 	}
 
-	private static void assertShows(String out, String... lines) {
-		for (String line : lines) {
-			assertTrue(out.contains(line), line + " missing from:\n" + out);
-		}
-	}
-
 	private static int number(String out, String regex) {
 		Matcher m = Pattern.compile(regex).matcher(out);
 		assertTrue(m.find(), regex + " missing from:\n" + out);
@@ -36,16 +30,16 @@ class ThrowableTest {
 	void job53ThrowableTntFliesAndExplodesWithPower4() {
 		Game game = new Game();
 		String out = throwOne(game, "throwable_tnt");
-		assertShows(out, "used 4 new-tnts:throwable_tnt: SUCCESS", "spawned new-tnts:throwable_tnt",
+		Game.shows(out, "used 4 new-tnts:throwable_tnt: SUCCESS", "spawned new-tnts:throwable_tnt",
 			"used 3 new-tnts:throwable_tnt: refused, cooling down", "explosion power 4.0 TNT",
 			"removed new-tnts:throwable_tnt", "holding 3 new-tnts:throwable_tnt");
 		// The cooldown is over 6 ticks after the throw.
-		assertShows(game.run("use"), "used 3 new-tnts:throwable_tnt: SUCCESS");
+		Game.shows(game.run("use"), "used 3 new-tnts:throwable_tnt: SUCCESS");
 	}
 
 	@Test
 	void job54FiveTimesTntExplodesWithPower20() {
-		assertShows(throwOne(new Game(), "throwable_tnt_5x"), "refused, cooling down", "explosion power 20.0 TNT",
+		Game.shows(throwOne(new Game(), "throwable_tnt_5x"), "refused, cooling down", "explosion power 20.0 TNT",
 			"removed new-tnts:throwable_tnt_5x", "holding 3 new-tnts:throwable_tnt_5x");
 	}
 
@@ -54,7 +48,7 @@ class ThrowableTest {
 		Game game = new Game();
 		String out = throwOne(game, "throwable_tnt_50x");
 		// The entity blast (radius 26) reaches the thrower 15 blocks away.
-		assertShows(out, "refused, cooling down", "explosion power 6.0 NONE", "died Player", "removed new-tnts:throwable_tnt_50x");
+		Game.shows(out, "refused, cooling down", "explosion power 6.0 NONE", "died Player", "removed new-tnts:throwable_tnt_50x");
 		// Three layers under the landing point, the carved shell is still about 35 blocks across.
 		assertTrue(number(game.run("count -25 -63 15 25 -63 15"), "minecraft:air (\\d+)") >= 30);
 	}
@@ -62,7 +56,7 @@ class ThrowableTest {
 	@Test
 	void job56EnderTntTeleportsTheThrowerToTheHit() {
 		String out = throwOne(new Game(), "ender_throwable_tnt");
-		assertShows(out, "refused, cooling down", "effect Player minecraft:resistance", "explosion power 5.0 TNT",
+		Game.shows(out, "refused, cooling down", "effect Player minecraft:resistance", "explosion power 5.0 TNT",
 			"removed new-tnts:ender_throwable_tnt", "health 20.0", "holding 3 new-tnts:ender_throwable_tnt");
 		// Half a block above the hit on the ground's top face (-60), 15 blocks south.
 		Matcher m = Pattern.compile("teleport Player minecraft:overworld \\S+ -59.5 (\\S+)").matcher(out);
@@ -75,7 +69,7 @@ class ThrowableTest {
 		// A stone bank where it lands, so the rim band meets solid blocks with air above.
 		game.run("/fill -6 -60 8 6 -59 12 minecraft:stone");
 		String out = throwOne(game, "throwable_lava_tnt");
-		assertShows(out, "refused, cooling down", "explosion power 4.5 TNT", "blocks minecraft:lava +132",
+		Game.shows(out, "refused, cooling down", "explosion power 4.5 TNT", "blocks minecraft:lava +132",
 			"blocks minecraft:magma_block +", "blocks minecraft:fire +", "holding 3 new-tnts:throwable_lava_tnt");
 	}
 
@@ -84,7 +78,7 @@ class ThrowableTest {
 		Game game = new Game();
 		game.run("/setblock 4 -60 14 minecraft:fire", "/setblock -3 -59 12 minecraft:fire");
 		String out = throwOne(game, "throwable_water_tnt");
-		assertShows(out, "refused, cooling down", "explosion power 4.5 TNT", "blocks minecraft:water +132",
+		Game.shows(out, "refused, cooling down", "explosion power 4.5 TNT", "blocks minecraft:water +132",
 			"blocks minecraft:fire -2", "holding 3 new-tnts:throwable_water_tnt");
 	}
 
@@ -97,13 +91,13 @@ class ThrowableTest {
 			String out = game.run("/setblock 0 -60 " + z + " minecraft:dispenser[facing=east]",
 				"/item replace block 0 -60 " + z + " container.0 with new-tnts:" + ids[i] + " 2",
 				"/setblock 0 -60 " + (z + 1) + " minecraft:redstone_block", "count 0 -60 " + z + " 0 -60 " + z);
-			assertShows(out, "spawned new-tnts:" + ids[i], "holds 1 new-tnts:" + ids[i] + " in container.0");
+			Game.shows(out, "spawned new-tnts:" + ids[i], "holds 1 new-tnts:" + ids[i] + " in container.0");
 		}
 		String out = game.run("wait 30");
 		for (String id : ids) {
-			assertShows(out, "removed new-tnts:" + id);
+			Game.shows(out, "removed new-tnts:" + id);
 		}
-		assertShows(out, "explosion power 20.0 TNT", "explosion power 6.0 NONE", "blocks minecraft:lava +", "blocks minecraft:water +");
+		Game.shows(out, "explosion power 20.0 TNT", "explosion power 6.0 NONE", "blocks minecraft:lava +", "blocks minecraft:water +");
 	}
 
 	@Test
@@ -112,7 +106,7 @@ class ThrowableTest {
 		// A burning arrow primes the block it hits; a plain one does not.
 		String out = game.run("/tp @p 20 -60 20", "/setblock 0 -60 0 new-tnts:four_side_tnt", "/setblock 5 -60 0 new-tnts:four_side_tnt",
 			"/summon minecraft:arrow 0 -57 0 {Fire:100}", "/summon minecraft:arrow 5 -57 0", "wait 10", "count 5 -60 0 5 -60 0");
-		assertShows(out, "spawned new-tnts:four_side_tnt\n", "blocks new-tnts:four_side_tnt -1", "new-tnts:four_side_tnt 1");
+		Game.shows(out, "spawned new-tnts:four_side_tnt\n", "blocks new-tnts:four_side_tnt -1", "new-tnts:four_side_tnt 1");
 
 		// Fire reaching a block: FireBlockMixin's handler (not woven here) gets the burned state.
 		game.run("/setblock 0 -60 0 new-tnts:four_side_tnt", "/setblock 3 -60 0 minecraft:tnt");
@@ -125,7 +119,7 @@ class ThrowableTest {
 			assertEquals(true, handler.invoke(mixin, world, pos, world.method_8320(pos)));
 		}
 		// The launcher block spawns its own primed entity and is gone; vanilla TNT primes as before.
-		assertShows(game.run("entities"), "new-tnts:four_side_tnt 0.50 -60.00 0.50", "minecraft:tnt 3.50 -60.00 0.50",
+		Game.shows(game.run("entities"), "new-tnts:four_side_tnt 0.50 -60.00 0.50", "minecraft:tnt 3.50 -60.00 0.50",
 			"spawned new-tnts:four_side_tnt", "spawned minecraft:tnt", "blocks new-tnts:four_side_tnt -1");
 	}
 }
