@@ -58,8 +58,6 @@ public abstract class class_1308 extends class_1309 {
 	public class_1309 attackerInternal() { return attacker; }
 
 	public void method_5977(boolean noAi) { this.noAi = noAi; }
-	public boolean isNoAiInternal() { return noAi; }
-
 	public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 reason, class_1315 data) {
 		return data;
 	}
@@ -124,6 +122,5 @@ public abstract class class_1308 extends class_1309 {
 		private int length = 3;
 
 		public void method_66266(int length) { this.length = length; }
-		public int lengthInternal() { return length; }
 	}
 }

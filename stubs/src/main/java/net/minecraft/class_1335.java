@@ -19,8 +19,6 @@ public class class_1335 {
 	}
 
 	public void stopInternal() { moving = false; }
-	public boolean isMovingInternal() { return moving; }
-
 	public void tickInternal() {
 		if (!moving) return;
 		double dx = targetX - mob.method_23317(), dz = targetZ - mob.method_23321();

@@ -21,12 +21,6 @@ public class class_1355 {
 		goals.sort(Comparator.comparingInt(e -> e.priority));
 	}
 
-	public List<class_1352> runningInternal() {
-		List<class_1352> out = new ArrayList<>();
-		for (Entry e : goals) if (e.running) out.add(e.goal);
-		return out;
-	}
-
 	// Stops goals that should not go on, starts startable goals whose controls are free or held only
 	// by lower-priority goals (which are then stopped), then ticks every running goal.
 	public void tickInternal() {

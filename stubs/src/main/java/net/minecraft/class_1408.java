@@ -17,8 +17,6 @@ public class class_1408 {
 	public void method_6354(boolean canSwim) { this.canSwim = canSwim; }
 	// Newer than the mappings; stored only (the mod passes false, as for doors).
 	public void method_70687(boolean canOpenDoors) { this.canOpenDoors = canOpenDoors; }
-	public boolean canSwimInternal() { return canSwim; }
-
 	public boolean moveToInternal(double x, double y, double z, double speed) {
 		this.followed = null;
 		this.x = x;

@@ -23,10 +23,6 @@ public class class_1761 {
 		return items;
 	}
 
-	public class_1799 iconInternal() {
-		return icon.get();
-	}
-
 	public static class class_7913 {
 		private class_2561 displayName;
 		private Supplier<class_1799> icon = () -> null;

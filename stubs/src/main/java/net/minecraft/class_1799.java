@@ -35,8 +35,6 @@ public final class class_1799 {
 	public class_1792 itemInternal() { return item; }
 	public int countInternal() { return method_7947(); }
 	public void setCountInternal(int n) { count = n; }
-	public boolean isEmptyInternal() { return method_7960(); }
-
 	@Override
 	public String toString() { return method_7960() ? "empty" : count + " " + item + (damage > 0 ? " (damage " + damage + "/" + item.maxDamageInternal() + ")" : ""); }
 }

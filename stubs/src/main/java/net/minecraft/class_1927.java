@@ -25,9 +25,6 @@ public class class_1927 {
 		this.type = type;
 	}
 
-	public class_1297 sourceInternal() { return source; }
-	public float powerInternal() { return power; }
-
 	public void explodeInternal() {
 		ConsoleLog.count("explosion power " + power + " " + type.nameInternal);
 		if (type != class_1937.class_7867.field_40888) breakBlocksInternal();

@@ -43,26 +43,6 @@ public class class_2248 extends class_4970 {
 		return settingsInternal.slots >= 0;
 	}
 
-	public float hardnessInternal() {
-		return settingsInternal.hardness;
-	}
-
-	public float blastResistanceInternal() {
-		return settingsInternal.resistance;
-	}
-
-	public boolean isAirInternal() {
-		return settingsInternal.air;
-	}
-
-	public class_2498 soundsInternal() {
-		return settingsInternal.sounds;
-	}
-
-	public int luminanceInternal(class_2680 state) {
-		return settingsInternal.luminance.applyAsInt(state);
-	}
-
 	public class_2960 idInternal() {
 		return class_7923.field_41175.method_10221(this);
 	}

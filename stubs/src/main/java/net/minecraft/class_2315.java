@@ -18,10 +18,6 @@ public class class_2315 extends class_2248 {
 		PROJECTILES.add(item);
 	}
 
-	public static boolean isProjectileInternal(class_1792 item) {
-		return PROJECTILES.contains(item);
-	}
-
 	/** Fires once on each rising edge of redstone power. */
 	@Override
 	protected void method_9612(class_2680 state, class_1937 world, class_2338 pos, class_2248 sourceBlock, class_9904 orientation, boolean notify) {

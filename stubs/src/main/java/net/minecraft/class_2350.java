@@ -27,10 +27,6 @@ public enum class_2350 {
 		return y;
 	}
 
-	public int stepYInternal() {
-		return y;
-	}
-
 	public int method_10165() {
 		return z;
 	}

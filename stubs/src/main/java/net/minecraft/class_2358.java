@@ -17,11 +17,4 @@ public class class_2358 extends class_2248 {
 			world.method_8650(pos, false);
 		}
 	}
-
-	/** One spread step from a fire at pos to its six neighbours. */
-	public void spreadInternal(class_1937 world, class_2338 pos, class_5819 random) {
-		for (class_2350 d : class_2350.values()) {
-			method_10196(world, new class_2338(pos.method_10263() + d.method_10148(), pos.method_10264() + d.method_10164(), pos.method_10260() + d.method_10165()), 300, random, 0);
-		}
-	}
 }

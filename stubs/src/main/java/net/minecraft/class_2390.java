@@ -8,9 +8,6 @@ public class class_2390 implements class_2394 {
 
 	public class_2390(int color, float scale) { this.color = color; this.scale = Math.max(0.01F, Math.min(4.0F, scale)); }
 
-	public int colorInternal() { return color; }
-	public float scaleInternal() { return scale; }
-
 	@Override
 	public class_2396<class_2390> method_10295() { return TYPE; }
 }

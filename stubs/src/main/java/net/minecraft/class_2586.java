@@ -14,10 +14,6 @@ public class class_2586 {
 		this.slots = new class_1799[size];
 	}
 
-	public class_2338 posInternal() {
-		return pos;
-	}
-
 	public class_2680 stateInternal() {
 		return state;
 	}

@@ -69,15 +69,6 @@ public final class class_2680 {
 		return !block.settingsInternal.noCollision && !block.settingsInternal.partial;
 	}
 
-	/** Blocks motion for heightmaps: collides and is no fluid. */
-	public boolean blocksMotionInternal() {
-		return !block.settingsInternal.noCollision;
-	}
-
-	public boolean isLeavesInternal() {
-		return class_3481.field_15503.containsInternal(block);
-	}
-
 	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
 		Comparable<?> v = values.get(property);

@@ -61,9 +61,6 @@ public class class_3218 extends class_1937 implements class_5425 {
 		ConsoleLog.count(raining ? (thundering ? "weather thunder" : "weather rain") : "weather clear");
 	}
 
-	public boolean isRainingInternal() { return raining; }
-	public boolean isThunderingInternal() { return thundering; }
-
 	public <T extends class_2394> int method_65096(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		ConsoleLog.count("particles");
 		return count;

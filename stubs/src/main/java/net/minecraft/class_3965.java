@@ -20,8 +20,4 @@ public class class_3965 extends class_239 {
 	public class_2350 sideInternal() {
 		return side;
 	}
-
-	public boolean insideBlockInternal() {
-		return insideBlock;
-	}
 }

@@ -13,8 +13,6 @@ public class class_5250 implements class_2561 {
 
 	public class_5250 method_10852(class_2561 sibling) { siblings.add(sibling); return this; }
 
-	public boolean isTranslatableInternal() { return translatable; }
-
 	@Override
 	public String method_10851() {
 		StringBuilder sb = new StringBuilder(content);

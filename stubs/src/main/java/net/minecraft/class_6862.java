@@ -18,10 +18,6 @@ public final class class_6862<T> {
 		return members.contains(value);
 	}
 
-	public Set<T> membersInternal() {
-		return members;
-	}
-
 	@Override
 	public String toString() {
 		return "#" + id;

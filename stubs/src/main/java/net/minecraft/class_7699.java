@@ -9,8 +9,4 @@ public final class class_7699 {
 	public class_7699(Set<String> flags) {
 		this.flags = Set.copyOf(flags);
 	}
-
-	public Set<String> flagsInternal() {
-		return flags;
-	}
 }
