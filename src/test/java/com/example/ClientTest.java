@@ -52,7 +52,9 @@ class ClientTest {
 				"/give @p new-tnts:throwable_tnt 4", "use");
 		String out = game.run("wait 2");
 		assertTrue(out.contains("frame x2"), out);
-		assertTrue(out.contains("rendered new-tnts:throwable_tnt by class_953 x2"), out);
+		assertTrue(out.contains("rendered new-tnts:throwable_tnt by class_953 x2") && out.contains("submit item new-tnts:throwable_tnt x2"), out);
+		// The weaver glides with both glide wings drawn.
+		assertTrue(out.contains("model CrimsonWeaverModel entity_cutout_no_cull(new-tnts:textures/entity/crimson_weaver.png): 23 cuboids x2"), out);
 		String[][] mobs = {{"flying_warden", "FlyingWarden", "flying_warden"}, {"falling_sun", "FallingSun", "falling_sun"},
 			{"falling_nuclear_bomb", "FallingNuclearBomb", "nuclear_bomb"}, {"cosmic_herald", "CosmicHerald", "cosmic_herald"},
 			{"crimson_weaver", "CrimsonWeaver", "crimson_weaver"}, {"world_devourer", "WorldDevourer", "world_devourer"}};
@@ -64,11 +66,31 @@ class ClientTest {
 		assertTrue(out.contains("custom submit entity_translucent(new-tnts:textures/entity/world_devourer_beam.png) with vertices x2"), out);
 		String later = game.run("wait 100");
 		assertTrue(later.contains("custom submit entity_translucent(new-tnts:textures/entity/crimson_weaver_web.png) with vertices"), later);
+		// The client copy of the devourer eases its body yaw toward its yaw.
+		WorldDevourerEntity devourer = (WorldDevourerEntity) game.client.field_1687.entityList().stream().filter(e -> e instanceof WorldDevourerEntity).findFirst().orElseThrow();
+		assertTrue(Math.abs(devourer.method_36454()) > 1.0F, String.valueOf(devourer.method_36454()));
+		assertEquals(devourer.method_36454(), devourer.field_6283, 1.0F);
+		// In swing phase 2 the client's blend has hidden both glide wings.
+		String phase2 = game.run("wait 160");
+		assertTrue(phase2.contains("model CrimsonWeaverModel entity_cutout_no_cull(new-tnts:textures/entity/crimson_weaver.png): 21 cuboids"), phase2);
 		// Every texture the renderers named ships with the mod.
 		Matcher texture = Pattern.compile("new-tnts:(textures/entity/\\w+\\.png)").matcher(out + later);
 		while (texture.find()) {
 			assertNotNull(getClass().getResource("/assets/new-tnts/" + texture.group(1)), texture.group(1));
 		}
+	}
+
+	/** Primed TNT is drawn as its block; its client copy leaves at fuse 1 without launching, while the server's launches. */
+	@Test
+	void primedTntIsDrawnAsItsBlockAndItsClientCopyLeavesWithoutLaunching() {
+		Singleplayer game = new Singleplayer();
+		game.run("/setblock 0 -60 0 new-tnts:four_side_tnt", "/setblock 3 -60 0 new-tnts:smile_tnt", "/give @p minecraft:flint_and_steel",
+				"use 0 -60 0", "use 3 -60 0");
+		String out = game.run("wait 69", "entities");
+		assertTrue(out.contains("submit block new-tnts:four_side_tnt x68") && out.contains("submit block new-tnts:smile_tnt x68") && !out.contains("spawned"), out);
+		assertTrue(out.contains("new-tnts:four_side_tnt 0.50 -60.00 0.50") && out.contains("new-tnts:smile_tnt 3.50 -60.00 0.50"), out);
+		out = game.run("wait 1");
+		assertTrue(out.contains("spawned minecraft:tnt x17") && out.contains("submit block minecraft:tnt x17"), out);
 	}
 
 	/** Jobs 62 and 47 (singleplayer): new_world_tnt moves the host into a fresh world made from the payload. */

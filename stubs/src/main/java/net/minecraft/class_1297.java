@@ -127,6 +127,19 @@ public abstract class class_1297 {
 		moveTickInternal();
 	}
 
+	// What the host sends a client's copy of this entity: position, rotation, velocity, flags and tracked data.
+	public void syncFromInternal(class_1297 from) {
+		method_5814(from.x, from.y, from.z);
+		velocity = from.velocity;
+		yaw = from.yaw;
+		pitch = from.pitch;
+		field_5982 = from.field_5982;
+		onGround = from.onGround;
+		noGravity = from.noGravity;
+		invisible = from.invisible;
+		field_6011.copyFromInternal(from.field_6011);
+	}
+
 	protected void baseTickInternal() {
 		field_5982 = yaw;
 		if (fireTicks > 0) {

@@ -27,6 +27,13 @@ public class class_1541 extends class_1297 {
 	public <T extends class_1297> T method_6970() { return (T) owner; }
 
 	@Override
+	public void syncFromInternal(class_1297 from) {
+		super.syncFromInternal(from);
+		fuse = ((class_1541) from).fuse;
+		blockState = ((class_1541) from).blockState;
+	}
+
+	@Override
 	public void method_5773() {
 		super.method_5773();
 		int left = fuse - 1;

@@ -35,6 +35,10 @@ public class class_2945 {
 		values.put(key, key.handlerInternal().copyInternal(value));
 	}
 
+	public void copyFromInternal(class_2945 from) {
+		values.putAll(from.values);
+	}
+
 	public static class class_9222 {
 		private final class_1297 entity;
 		private final Map<class_2940<?>, Object> values = new LinkedHashMap<>();

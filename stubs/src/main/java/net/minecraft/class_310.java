@@ -113,11 +113,12 @@ public class class_310 {
 			stopTicks = -1;
 		}
 		followHost();
+		if (field_1687 != null) field_1687.tickInternal();
 		ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
 		renderFrameInternal();
 	}
 
-	// One frame: every entity of the client world through the renderer of its type.
+	// One frame: every entity copy in the client world through the renderer of its type.
 	public void renderFrameInternal() {
 		if (field_1687 == null) return;
 		if (renderers == null) renderers = class_5619.createRenderersInternal(new class_5617.class_5618());
@@ -126,11 +127,10 @@ public class class_310 {
 			: new class_12075(host.method_23317(), host.method_23318() + 1.62, host.method_23321());
 		class_4604 frustum = new class_4604(camera.xInternal, camera.yInternal, camera.zInternal, RENDER_DISTANCE);
 		class_11659 queue = new class_11659();
-		for (class_1297 e : new ArrayList<>(field_1687.entitiesInternal())) {
+		for (class_1297 e : new ArrayList<>(field_1687.entityList())) {
 			class_897<?, ?> r = renderers.get(e.method_5864());
 			if (r == null && "minecraft".equals(class_7923.field_41177.method_10221(e.method_5864()).method_12836())) r = e instanceof class_1541 ? vanillaTnt : vanilla;
-			// The host's own body is not drawn from its first-person camera.
-			if (r != null && e != host && r.renderFrameInternal(e, frustum, camera, queue)) {
+			if (r != null && r.renderFrameInternal(e, frustum, camera, queue)) {
 				ConsoleLog.count("rendered " + class_7923.field_41177.method_10221(e.method_5864()) + " by " + (r.getClass().isAnonymousClass() ? "vanilla recorder" : r.getClass().getSimpleName()));
 			}
 		}

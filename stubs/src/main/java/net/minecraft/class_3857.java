@@ -19,6 +19,12 @@ public abstract class class_3857 extends class_1676 {
 		method_7432(owner);
 	}
 
+	@Override
+	public void syncFromInternal(class_1297 from) {
+		super.syncFromInternal(from);
+		stack = ((class_3857) from).stack;
+	}
+
 	protected abstract class_1792 method_16942();
 
 	public class_1799 method_7495() {
