@@ -121,7 +121,7 @@ public class LunarAvatarPrimedTnt extends LauncherPrimedTnt {
         // The box spans 96 blocks horizontally and runs from 32 below to 48 above the center.
         class_238 announceBox = new class_238(this.centerX - 48, this.centerY - 32, this.centerZ - 48, this.centerX + 48, this.centerY + 48, this.centerZ + 48);
         for (class_3222 player : serverLevel.method_18467(class_3222.class, announceBox)) {
-            player.method_7353(class_2561.method_43470("\u00c3\u201a\u00c2\u00a7f\u00c3\u00a2\u00cb\u0153\u00c2\u00bd \u00c3\u201a\u00c2\u00a7b\u00c3\u201a\u00c2\u00a7lTHE SILVER MOON WATCHES OVER YOU... \u00c3\u201a\u00c2\u00a7f\u00c3\u00a2\u00cb\u0153\u00c2\u00be"), true);
+            player.method_7353(class_2561.method_43470("\u00a7f\u263d \u00a7b\u00a7lTHE SILVER MOON WATCHES OVER YOU... \u00a7f\u263e"), true);
         }
 
         // A live caster is blessed. Otherwise the closest player in the announce box is blessed.

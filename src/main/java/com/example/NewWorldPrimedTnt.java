@@ -209,7 +209,7 @@ public class NewWorldPrimedTnt extends LauncherPrimedTnt {
                     long freshSeed = class_5285.method_46721();
                     // With a bound of 3, the preset index is 0, 1 or 2.
                     int presetIndex = level.field_9229.method_43048(3);
-                    player.method_7353(class_2561.method_43470("\u00c3\u201a\u00c2\u00a7d\u00c3\u00a2\u00c5\u201c\u00c2\u00a6 Opening a brand-new world... \u00c3\u00a2\u00c5\u201c\u00c2\u00a6"), true);
+                    player.method_7353(class_2561.method_43470("\u00a7d\u2726 Opening a brand-new world... \u2726"), true);
                     int gameTypeId = player.field_13974.method_14257().method_8379();
                     int difficultyId = level.method_8407().method_5461();
                     ServerPlayNetworking.send(player,
@@ -248,7 +248,7 @@ public class NewWorldPrimedTnt extends LauncherPrimedTnt {
                     player.method_36455(),
                     class_5454.field_52246.then(class_5454.field_52247)
             ));
-            player.method_7353(class_2561.method_43470("\u00c3\u201a\u00c2\u00a7d\u00c3\u00a2\u00c5\u201c\u00c2\u00a6 Warped to a new world dimension! \u00c3\u00a2\u00c5\u201c\u00c2\u00a6"), true);
+            player.method_7353(class_2561.method_43470("\u00a7d\u2726 Warped to a new world dimension! \u2726"), true);
         }
     }
 

@@ -98,9 +98,9 @@ public class RandomMobPrimedTnt extends LauncherPrimedTnt {
             spawnOrbitalRing(level, chosenType, cx, flatPlaneY, cz, 24, 10.5);
         }
 
-        class_2561 announcement = class_2561.method_43470("\u00c3\u201a\u00c2\u00a7e\u00c3\u00a2\u00c5\u201c\u00c2\u00a6 Random Mob Orbital Strike: \u00c3\u201a\u00c2\u00a7b\u00c3\u201a\u00c2\u00a7l")
+        class_2561 announcement = class_2561.method_43470("\u00a7e\u2726 Random Mob Orbital Strike: \u00a7b\u00a7l")
             .method_10852(chosenType.method_5897())
-            .method_10852(class_2561.method_43470(" \u00c3\u201a\u00c2\u00a7e\u00c3\u00a2\u00c5\u201c\u00c2\u00a6"));
+            .method_10852(class_2561.method_43470(" \u00a7e\u2726"));
 
         // Reaches players within 48 blocks horizontally, from 24 below the block to 24 above the
         // plane.

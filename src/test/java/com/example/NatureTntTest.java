@@ -141,7 +141,7 @@ class NatureTntTest {
 		String out = game.run("wait 100", "player", "count ~-2 ~-1 ~-2 ~2 ~-1 ~2", "count ~-2 ~ ~-2 ~2 ~2 ~2");
 		// Onto a 5x5 obsidian pad with headroom, at 72 in the nether, slowed in its fall.
 		assertTrue(out.matches("(?s).*\n  teleport Player minecraft:the_nether -?\\d+\\.5 72\\.5 -?\\d+\\.5\n.*"), out);
-		Game.has(out, "action bar Player: \u00c3\u201a\u00c2\u00a7d\u00c3\u00a2\u00c5\u201c\u00c2\u00a6 Warped to a new world dimension! \u00c3\u00a2\u00c5\u201c\u00c2\u00a6",
+		Game.has(out, "action bar Player: \u00a7d\u2726 Warped to a new world dimension! \u2726",
 			"effect Player minecraft:slow_falling", "effect Player minecraft:resistance", "blocks minecraft:obsidian +25", "removed new-tnts:new_world_tnt",
 			"dimension minecraft:the_nether", "minecraft:obsidian 25", "minecraft:air 75");
 		out = game.run("/setblock ~ ~ ~1 new-tnts:new_world_tnt", "use ~ ~ ~1", "wait 100", "player");
