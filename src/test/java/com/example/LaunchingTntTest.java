@@ -339,14 +339,19 @@ class LaunchingTntTest {
 		Game game = new Game();
 		game.run("/tp @p 30 -60 30", "/setblock 10 -60 0 new-tnts:four_side_tnt");
 		game.light("za_warudo_tnt");
+		// A TNT after it in the entity list still ticks in the tick the freeze begins.
+		Game.has(game.run("/summon minecraft:tnt ~-10 ~ ~-10"), "summoned minecraft:tnt 20.00 -60.00 20.00");
 		Game.has(game.run("wait 70"), "time frozen", "sound new-tnts:za_warudo", "explosion power 4.0 TNT", "removed new-tnts:za_warudo_tnt");
-		game.run("use 10 -60 0", "/tp @p 30 -50 30");
+		Game.has(game.run("use 10 -60 0", "/tp @p ~ ~10 ~"), "teleported minecraft:player 30.00 -50.00 30.00 health 20.0");
 		String out = game.run("wait 178", "entities");
 		lacks(out, "time unfrozen", "particles", "sound");
 		Game.has(out, "new-tnts:four_side_tnt 10.50 -60.00 0.50");
 		assertEquals(-60.0, at(out, "minecraft:player").get(0)[1], 1e-9);
 		Game.has(game.run("wait 1"), "time unfrozen");
-		lacks(game.run("wait 69"), "spawned");
+		// That TNT had 10 ticks of fuse left.
+		lacks(game.run("wait 9"), "explosion");
+		Game.has(game.run("wait 1"), "explosion power 4.0 TNT");
+		lacks(game.run("wait 59"), "spawned");
 		Game.has(game.run("wait 1"), "spawned minecraft:tnt x4");
 	}
 

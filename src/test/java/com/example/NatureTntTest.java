@@ -126,11 +126,15 @@ class NatureTntTest {
 	@Test
 	void witherCannonRainsSkullsThenWithersTheZone() {
 		Game game = new Game();
-		game.run("/tp @p 30.5 -60 30.5");
+		game.run("/tp @p 30.5 -60 30.5", "/summon minecraft:iron_golem 5.5 -60 5.5");
 		game.light("wither_cannon_tnt");
-		String out = game.run("wait 155", "player");
-		Game.has(out, "spawned minecraft:wither_skull x1500", "removed new-tnts:wither_cannon_tnt");
-		assertTrue(Game.n(out, "explosion power 1.0 MOB") > 1000, out);
+		// The golem's first hit, from a skull with no owner, takes 5 health.
+		String first = game.run("wait 90", "entities");
+		assertTrue(first.matches("(?s).*\n  minecraft:iron_golem \\S+ -60\\.00 \\S+ health 95\\.0\n.*"), first);
+		String out = game.run("wait 65", "player");
+		assertEquals(1500, Game.n(first, "spawned minecraft:wither_skull") + Game.n(out, "spawned minecraft:wither_skull"), out);
+		Game.has(out, "removed new-tnts:wither_cannon_tnt");
+		assertTrue(Game.n(first, "explosion power 1.0 MOB") + Game.n(out, "explosion power 1.0 MOB") > 1000, out);
 		assertTrue(out.contains("effects [minecraft:wither 240t amplifier 2]"), out);
 	}
 

@@ -105,10 +105,12 @@ class RewritingTntTest {
 	@Test
 	void witheringLaysSoulSandAFossilAndSpawnsTheWither() {
 		Game game = new Game();
+		// A chest, farmland and a pane on top are laid over like any other top block.
+		game.run("/setblock 12 -60 8 minecraft:chest", "/setblock 13 -61 8 minecraft:farmland", "/setblock 14 -60 8 minecraft:glass_pane");
 		game.light("withering_tnt");
-		String out = game.run("wait 70");
+		String out = game.run("wait 70", "count 12 -61 8 14 -60 8");
 		Game.has(out, "blocks minecraft:soul_sand +1009", "blocks minecraft:bone_block +57", "blocks minecraft:wither_skeleton_skull +1",
-			"spawned minecraft:wither_skeleton x6", "spawned minecraft:wither");
+			"spawned minecraft:wither_skeleton x6", "spawned minecraft:wither", "minecraft:soul_sand 3", "minecraft:grass_block 2");
 	}
 
 	@Test

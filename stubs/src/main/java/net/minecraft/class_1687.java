@@ -27,8 +27,13 @@ public class class_1687 extends class_1676 {
 	protected void method_7454(class_3966 hit) {
 		if (!(method_73183() instanceof class_3218 sw)) return;
 		class_1297 target = hit.method_17782();
-		if (target.method_64397(sw, new class_1282("witherSkull", this, method_24921()), 8.0F) && target instanceof class_1309 living) {
-			living.method_37222(new class_1293(class_1294.field_5920, 200, 1), this);
+		// 8 damage from a living owner's skull, else 5 magic; then wither II, longer on hard, none on easy.
+		boolean hurt = method_24921() instanceof class_1309
+				? target.method_64397(sw, new class_1282("witherSkull", this, method_24921()), 8.0F)
+				: target.method_64397(sw, sw.method_48963().method_48831(), 5.0F);
+		int seconds = sw.method_8407() == class_1267.field_5807 ? 40 : sw.method_8407() == class_1267.field_5802 ? 10 : 0;
+		if (hurt && seconds > 0 && target instanceof class_1309 living) {
+			living.method_37222(new class_1293(class_1294.field_5920, seconds * 20, 1), this);
 		}
 	}
 

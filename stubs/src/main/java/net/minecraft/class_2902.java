@@ -40,8 +40,10 @@ public class class_2902 {
 		return minY;
 	}
 
+	/** Blocks movement: a collision box full height or of average side at least 0.7292; or holds a fluid. */
 	private static boolean blocksMotion(class_2680 s) {
-		return s.isSolidInternal() || !s.method_26227().method_15769();
+		class_4970.class_2251 b = s.method_26204().settingsInternal;
+		return !b.noCollision && (b.box[1] >= 16 || (b.box[0] + b.box[1] + b.box[2]) / 48.0 >= 0.7292) || !s.method_26227().method_15769();
 	}
 
 	public enum class_2903 {

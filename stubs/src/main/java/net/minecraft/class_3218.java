@@ -31,7 +31,7 @@ public class class_3218 extends class_1937 implements class_5425 {
 		}
 		for (class_1297 e : new ArrayList<>(entityList())) {
 			if (e.method_31481() || e.method_73183() != this) continue;
-			if (server.method_54833().isFrozenInternal() && !(e instanceof class_1657)) continue;
+			if (frozen && !(e instanceof class_1657)) continue;
 			e.field_6012++;
 			e.method_5773();
 		}

@@ -32,6 +32,8 @@ public abstract class class_4970 {
 		class_2498 sounds = class_2498.field_11544;
 		ToIntFunction<class_2680> luminance = state -> 0;
 		boolean air, replaceable, noCollision, partial, seeThrough;
+		/** Size of the collision box in sixteenths of a block: x, height, z. */
+		int[] box = {16, 16, 16};
 		String fluid = "minecraft:empty";
 		int slots = -1;
 		final List<class_2769<?>> properties = new ArrayList<>();
@@ -81,9 +83,10 @@ public abstract class class_4970 {
 			return seeThroughInternal();
 		}
 
-		/** Collides but is not a full cube (panes, fences, lanterns...). */
-		public class_2251 partialInternal() {
+		/** Collides but is not a full cube (panes, fences, lanterns...); its collision box is x by y by z sixteenths. */
+		public class_2251 partialInternal(int x, int y, int z) {
 			this.partial = true;
+			this.box = new int[] {x, y, z};
 			return seeThroughInternal();
 		}
 

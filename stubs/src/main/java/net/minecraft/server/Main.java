@@ -194,12 +194,12 @@ public final class Main {
 					out.println("gave " + player.method_6047());
 				}
 				case "/tp" -> {
-					player.method_5814(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]));
+					player.method_5814(coord(a[2], player.method_23317()), coord(a[3], player.method_23318()), coord(a[4], player.method_23321()));
 					if (a.length > 6) {
 						player.method_36456(Float.parseFloat(a[5]));
 						player.method_36457(Float.parseFloat(a[6]));
 					}
-					out.println("teleported Player to " + a[2] + " " + a[3] + " " + a[4]);
+					out.println("teleported " + describe(player));
 				}
 				case "/gamemode" -> {
 					player.setCreativeInternal(a[1].equals("creative"));
@@ -284,7 +284,7 @@ public final class Main {
 				throw new IllegalArgumentException("unknown entity " + a[1]);
 			}
 			class_1297 entity = type.method_5883(world(), class_3730.field_16467);
-			entity.method_5814(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]));
+			entity.method_5814(coord(a[2], player.method_23317()), coord(a[3], player.method_23318()), coord(a[4], player.method_23321()));
 			// Vanilla's Fire tag: {Fire:N} sets the entity burning for N ticks.
 			if (a.length > 5 && a[5].startsWith("{Fire:")) {
 				entity.method_5639(Integer.parseInt(a[5].replaceAll("\\D", "")) / 20.0F);
@@ -294,12 +294,12 @@ public final class Main {
 		}
 
 		private class_2338 pos(String[] a, int from) {
-			return new class_2338(coord(a[from], player.method_23317()), coord(a[from + 1], player.method_23318()), coord(a[from + 2], player.method_23321()));
+			return class_2338.method_49637(coord(a[from], player.method_23317()), coord(a[from + 1], player.method_23318()), coord(a[from + 2], player.method_23321()));
 		}
 
 		/** Vanilla's relative form: `~` or `~N` counts from the player's position. */
-		private static int coord(String s, double base) {
-			return s.startsWith("~") ? (int) Math.floor(base + (s.length() > 1 ? Double.parseDouble(s.substring(1)) : 0)) : Integer.parseInt(s);
+		private static double coord(String s, double base) {
+			return s.startsWith("~") ? base + (s.length() > 1 ? Double.parseDouble(s.substring(1)) : 0) : Double.parseDouble(s);
 		}
 
 		private List<class_2338> box(String[] a, int from) {
