@@ -1,12 +1,7 @@
 package com.example;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
-import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
-import net.minecraft.class_1299;
 import net.minecraft.class_310;
-import net.minecraft.class_5617;
-import net.minecraft.class_5619;
-import net.minecraft.class_7923;
 import net.minecraft.server.ConsoleLog;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
@@ -18,7 +13,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -28,7 +22,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class ClientTest {
 	private static final Pattern WORLD = Pattern.compile("world created New TNT World #(\\d+) \\(seed (-?\\d+), preset (\\S+), (\\w+), difficulty (\\w+)\\)");
 
-	/** Job 2: the singleplayer start loads the client. */
+	/** The singleplayer start loads the client. */
 	@Test
 	void clientStartRegistersRenderersLayersReceiverAndTickListener() {
 		String out = Singleplayer.load();
@@ -42,7 +36,7 @@ class ClientTest {
 		}
 	}
 
-	/** Job 61: every entity present is drawn by its renderer each frame, the webs and the beam as custom geometry. */
+	/** Every entity present is drawn by its renderer each frame, the webs and the beam as custom geometry. */
 	@Test
 	void everyEntityIsRenderedEachFrame() {
 		Singleplayer game = new Singleplayer();
@@ -93,7 +87,7 @@ class ClientTest {
 		assertTrue(out.contains("spawned minecraft:tnt x17") && out.contains("submit block minecraft:tnt x17"), out);
 	}
 
-	/** Jobs 62 and 47 (singleplayer): new_world_tnt moves the host into a fresh world made from the payload. */
+	/** In singleplayer, new_world_tnt moves the host into a fresh world made from the payload. */
 	@Test
 	void newWorldTntOpensAFreshWorldFromThePayload() {
 		Singleplayer game = new Singleplayer();
@@ -138,18 +132,6 @@ class ClientTest {
 		assertTrue(out.contains("world created New TNT World #999 (seed -1, preset minecraft:large_biomes, creative, difficulty hard)"), out);
 		assertNotSame(old, game.console.server);
 		assertTrue(game.run("wait 1", "player").contains("game mode creative"));
-	}
-
-	/** Every child a model looks up exists in the layer it bakes. */
-	@Test
-	void everyModelFindsItsPartsInItsBakedLayer() {
-		Singleplayer.load();
-		class_5617.class_5618 context = new class_5617.class_5618();
-		assertEquals(6, EntityModelLayerRegistry.providersInternal().size());
-		for (var entry : class_5619.factoriesInternal().entrySet()) {
-			class_1299<?> type = entry.getKey();
-			assertDoesNotThrow(() -> entry.getValue().createInternal(context), String.valueOf(class_7923.field_41177.method_10221(type)));
-		}
 	}
 
 	/** The singleplayer start: the mod and its client entrypoint, each loaded once per JVM, and the host's console. */

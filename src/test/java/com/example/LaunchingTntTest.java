@@ -18,7 +18,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** Issue 3: lighting new-tnts blocks and the launching TNTs (jobs 3-5, 7-22), and the rules they rest on. */
+/** Lighting new-tnts blocks, the launching TNTs, and the rules they rest on. */
 class LaunchingTntTest {
 	private static void lacks(String out, String... starts) {
 		for (String start : starts) {
@@ -60,7 +60,7 @@ class LaunchingTntTest {
 		return rings;
 	}
 
-	// ---- jobs 3-5: lighting
+	// ---- lighting
 
 	@Test
 	void flintAndSteelPrimesTheBlockAndAStickDoesNothing() {
@@ -93,7 +93,7 @@ class LaunchingTntTest {
 		Game.has(game.run("wait 1"), "spawned minecraft:tnt x16", "removed new-tnts:orbital_tnt");
 	}
 
-	// ---- jobs 7-22: what each block does once lit
+	// ---- what each block does once lit
 
 	@Test
 	void fourSideThrowsFourTntNorthSouthEastWest() {

@@ -9,7 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** Jobs 39-49: the nature, sky and dimension TNTs, run from the server console. */
+/** The nature, sky and dimension TNTs, run from the server console. */
 class NatureTntTest {
 	/** x, y, z and health of the player as `player` printed it. */
 	private static double[] player(String out) {

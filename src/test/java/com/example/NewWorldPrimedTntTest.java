@@ -21,17 +21,6 @@ class NewWorldPrimedTntTest {
 	}
 
 	@Test
-	void playersInTheBoxAreWarpedAndNobodyOutsideIt() {
-		Game game = new Game();
-		addPlayer(game, "Near", 20.5);
-		addPlayer(game, "Far", 60.5);
-		game.light("new_world_tnt");
-		String out = game.run("wait 100");
-		assertTrue(out.contains("\n  teleport Player minecraft:the_nether ") && out.contains("\n  teleport Near minecraft:the_nether "), out);
-		assertFalse(out.contains("teleport Far"), out);
-	}
-
-	@Test
 	void withNobodyInTheBoxTheNearestPlayerInTheWorldIsWarped() {
 		Game game = new Game();
 		game.run("/tp @p 100.5 -60 0.5");

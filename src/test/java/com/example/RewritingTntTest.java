@@ -9,7 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** Jobs 23-38: the TNTs that rewrite blocks, run from the server console on terrain built with /fill. */
+/** The TNTs that rewrite blocks, run from the server console on terrain built with /fill. */
 class RewritingTntTest {
 	/** The y of the first listed entity of that type. */
 	private static double y(String entities, String type) {

@@ -27,7 +27,7 @@ class ThrowableTest {
 	}
 
 	@Test
-	void job53ThrowableTntFliesAndExplodesWithPower4() {
+	void throwableTntFliesAndExplodesWithPower4() {
 		Game game = new Game();
 		String out = throwOne(game, "throwable_tnt");
 		Game.shows(out, "used 4 new-tnts:throwable_tnt: SUCCESS", "spawned new-tnts:throwable_tnt",
@@ -38,13 +38,13 @@ class ThrowableTest {
 	}
 
 	@Test
-	void job54FiveTimesTntExplodesWithPower20() {
+	void fiveTimesTntExplodesWithPower20() {
 		Game.shows(throwOne(new Game(), "throwable_tnt_5x"), "refused, cooling down", "explosion power 20.0 TNT",
 			"removed new-tnts:throwable_tnt_5x", "holding 3 new-tnts:throwable_tnt_5x");
 	}
 
 	@Test
-	void job55FiftyTimesTntCarvesASphereAndBlastsFar() {
+	void fiftyTimesTntCarvesASphereAndBlastsFar() {
 		Game game = new Game();
 		String out = throwOne(game, "throwable_tnt_50x");
 		// The entity blast (radius 26) reaches the thrower 15 blocks away.
@@ -54,7 +54,7 @@ class ThrowableTest {
 	}
 
 	@Test
-	void job56EnderTntTeleportsTheThrowerToTheHit() {
+	void enderTntTeleportsTheThrowerToTheHit() {
 		String out = throwOne(new Game(), "ender_throwable_tnt");
 		Game.shows(out, "refused, cooling down", "effect Player minecraft:resistance", "explosion power 5.0 TNT",
 			"removed new-tnts:ender_throwable_tnt", "health 20.0", "holding 3 new-tnts:ender_throwable_tnt");
@@ -64,7 +64,7 @@ class ThrowableTest {
 	}
 
 	@Test
-	void job57LavaTntLeavesABasinMagmaAndFire() {
+	void lavaTntLeavesABasinMagmaAndFire() {
 		Game game = new Game();
 		// A stone bank where it lands, so the rim band meets solid blocks with air above.
 		game.run("/fill -6 -60 8 6 -59 12 minecraft:stone");
@@ -74,7 +74,7 @@ class ThrowableTest {
 	}
 
 	@Test
-	void job58WaterTntLeavesABasinAndPutsOutFire() {
+	void waterTntLeavesABasinAndPutsOutFire() {
 		Game game = new Game();
 		game.run("/setblock 4 -60 14 minecraft:fire", "/setblock -3 -59 12 minecraft:fire");
 		String out = throwOne(game, "throwable_water_tnt");
@@ -83,7 +83,7 @@ class ThrowableTest {
 	}
 
 	@Test
-	void job59PoweredDispenserThrowsEachKind() {
+	void poweredDispenserThrowsEachKind() {
 		Game game = new Game();
 		String[] ids = {"throwable_tnt", "throwable_tnt_5x", "throwable_tnt_50x", "ender_throwable_tnt", "throwable_lava_tnt", "throwable_water_tnt"};
 		for (int i = 0; i < ids.length; i++) {
@@ -101,7 +101,7 @@ class ThrowableTest {
 	}
 
 	@Test
-	void job6BurningArrowAndFirePrimeTheBlocksOwnTnt() throws Exception {
+	void burningArrowAndFirePrimeTheBlocksOwnTnt() throws Exception {
 		Game game = new Game();
 		// A burning arrow primes the block it hits; a plain one does not.
 		String out = game.run("/tp @p 20 -60 20", "/setblock 0 -60 0 new-tnts:four_side_tnt", "/setblock 5 -60 0 new-tnts:four_side_tnt",
