@@ -2,15 +2,8 @@
 package net.minecraft;
 
 public final class class_11372 {
-	private final class_2487 nbt;
+	private final class_2487 nbt = new class_2487();
 
-	public class_11372(class_2487 nbt) {
-		this.nbt = nbt;
-	}
-
-	public class_11372() { this(new class_2487()); }
-
-	public class_2487 nbtInternal() { return nbt; }
 	public class_11368 readBackInternal() { return class_11368.ofNbtInternal(nbt); }
 
 	public void method_71472(String key, boolean value) { nbt.putInternal(key, value); }

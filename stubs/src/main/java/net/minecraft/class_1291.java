@@ -11,9 +11,4 @@ public class class_1291 {
 	public String idInternal() {
 		return id;
 	}
-
-	@Override
-	public String toString() {
-		return id;
-	}
 }

@@ -87,9 +87,6 @@ public class class_1299<T extends class_1297> {
 	public float heightInternal() { return height; }
 	public double maxHealthInternal() { return maxHealth; }
 
-	@Override
-	public String toString() { return String.valueOf(id); }
-
 	@FunctionalInterface
 	public interface class_4049<T extends class_1297> {
 		// The type argument is raw here so that factory lambdas typecheck against the mod's constructors.

@@ -10,7 +10,6 @@ public class class_1320 {
 		this.fallback = fallback;
 	}
 
-	public String idInternal() { return id; }
 	public double defaultInternal() { return fallback; }
 	@Override public String toString() { return id; }
 }

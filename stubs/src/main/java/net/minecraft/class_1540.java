@@ -21,7 +21,6 @@ public class class_1540 extends class_1297 {
 		return e;
 	}
 
-	public class_2680 method_6962() { return state; }
 	public void method_49181() { destroyedOnLanding = true; }
 	public void method_6965(float amount, int max) {
 		hurtEntities = true;

@@ -14,7 +14,6 @@ public final class class_1799 {
 	public boolean method_7960() { return item == null || count <= 0; }
 	public boolean method_31574(class_1792 other) { return !method_7960() && item == other; }
 	public void method_7934(int amount) { count -= amount; }
-	public int method_7919() { return damage; }
 
 	public void method_57008(int amount, class_1309 entity) {
 		if (!isCreative(entity)) method_7934(amount);

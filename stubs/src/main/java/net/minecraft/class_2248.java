@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class class_2248 extends class_4970 {
@@ -29,10 +28,6 @@ public class class_2248 extends class_4970 {
 	/** The one state of this block with these property values (states are shared, so == compares them). */
 	class_2680 stateInternal(Map<class_2769<?>, Comparable<?>> values) {
 		return states.computeIfAbsent(values, v -> new class_2680(this, v));
-	}
-
-	public List<class_2769<?>> propertiesInternal() {
-		return settingsInternal.properties;
 	}
 
 	public class_2586 createBlockEntityInternal(class_2338 pos, class_2680 state) {

@@ -16,7 +16,6 @@ public class class_2338 {
 	public class_2338 method_10062() { return this; }
 	public class_2338 method_10084() { return new class_2338(x, y + 1, z); }
 	public class_2338 method_10074() { return new class_2338(x, y - 1, z); }
-	public class_2338 method_10069(int dx, int dy, int dz) { return new class_2338(x + dx, y + dy, z + dz); }
 	public class_2338 method_10093(class_2350 dir) { return new class_2338(x + dir.method_10148(), y + dir.method_10164(), z + dir.method_10165()); }
 
 	@Override
@@ -32,7 +31,6 @@ public class class_2338 {
 
 	public static class class_2339 extends class_2338 {
 		public class_2339() { super(0, 0, 0); }
-		public class_2339(int x, int y, int z) { super(x, y, z); }
 
 		public class_2339 method_10103(int x, int y, int z) { this.x = x; this.y = y; this.z = z; return this; }
 		public class_2339 method_10101(class_2338 p) { return method_10103(p.x, p.y, p.z); }

@@ -36,7 +36,6 @@ public class class_2378<T> implements Iterable<T>, class_7871<T> {
 	public class_5321<class_2378<T>> keyInternal() { return key; }
 	public class_2960 method_10221(T value) { return ids.get(value); }
 	public T getInternal(class_2960 id) { return byId.get(id); }
-	public int sizeInternal() { return order.size(); }
 
 	@Override
 	public Optional<class_6880<T>> method_46746(class_5321<T> k) {

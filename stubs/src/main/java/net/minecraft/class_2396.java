@@ -6,8 +6,6 @@ public class class_2396<T extends class_2394> {
 
 	protected class_2396(String name) { id = class_2960.method_60656(name); }
 
-	public class_2960 idInternal() { return id; }
-
 	@Override
 	public String toString() { return id.toString(); }
 }

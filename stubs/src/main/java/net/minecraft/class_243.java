@@ -7,7 +7,6 @@ public class class_243 implements class_2374 {
 
 	public class_243(double x, double y, double z) { field_1352 = x; field_1351 = y; field_1350 = z; }
 
-
 	public double method_10216() { return field_1352; }
 	public double method_10214() { return field_1351; }
 	public double method_10215() { return field_1350; }
@@ -27,15 +26,4 @@ public class class_243 implements class_2374 {
 	public class_243 method_35590(class_243 to, double d) {
 		return new class_243(class_3532.method_16436(d, field_1352, to.field_1352), class_3532.method_16436(d, field_1351, to.field_1351), class_3532.method_16436(d, field_1350, to.field_1350));
 	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof class_243 v && Double.compare(v.field_1352, field_1352) == 0 && Double.compare(v.field_1351, field_1351) == 0 && Double.compare(v.field_1350, field_1350) == 0;
-	}
-
-	@Override
-	public int hashCode() { return Double.hashCode(field_1352) * 961 + Double.hashCode(field_1351) * 31 + Double.hashCode(field_1350); }
-
-	@Override
-	public String toString() { return "(" + field_1352 + ", " + field_1351 + ", " + field_1350 + ")"; }
 }

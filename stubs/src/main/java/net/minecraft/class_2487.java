@@ -11,9 +11,7 @@ public class class_2487 {
 	private final Map<String, Object> entries = new LinkedHashMap<>();
 
 	public Set<String> method_10541() { return entries.keySet(); }
-	public boolean method_10545(String key) { return entries.containsKey(key); }
 	public void method_10569(String key, int value) { entries.put(key, value); }
-	public void method_10544(String key, long value) { entries.put(key, value); }
 	public void method_10582(String key, String value) { entries.put(key, value); }
 	public void putInternal(String key, Object value) { entries.put(key, value); }
 	public Object getInternal(String key) { return entries.get(key); }
@@ -39,25 +37,5 @@ public class class_2487 {
 		if (v instanceof int[] a) return a.clone();
 		if (v instanceof byte[] a) return a.clone();
 		return v;
-	}
-
-	@Override
-	public boolean equals(Object o) { return o instanceof class_2487 c && NbtEq.eq(entries, c.entries); }
-
-	@Override
-	public int hashCode() { return entries.keySet().hashCode(); }
-
-	@Override
-	public String toString() { return entries.toString(); }
-
-	static final class NbtEq {
-		static boolean eq(Object a, Object b) {
-			if (a instanceof Map<?, ?> m && b instanceof Map<?, ?> n) {
-				if (!m.keySet().equals(n.keySet())) return false;
-				for (Object k : m.keySet()) if (!eq(m.get(k), n.get(k))) return false;
-				return true;
-			}
-			return java.util.Objects.deepEquals(a, b);
-		}
 	}
 }

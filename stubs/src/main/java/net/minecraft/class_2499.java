@@ -13,8 +13,6 @@ public class class_2499 extends AbstractList<Object> {
 	@Override public Object get(int i) { return items.get(i); }
 	@Override public int size() { return items.size(); }
 	@Override public void add(int i, Object v) { items.add(i, v); }
-	@Override public Object set(int i, Object v) { return items.set(i, v); }
-	@Override public Object remove(int i) { return items.remove(i); }
 
 	class_2499 copyInternal() {
 		class_2499 copy = new class_2499();

@@ -78,10 +78,6 @@ public final class class_2680 {
 		return (T) v;
 	}
 
-	public boolean method_28498(class_2769<?> property) {
-		return values.containsKey(property);
-	}
-
 	public <T extends Comparable<T>, V extends T> class_2680 method_11657(class_2769<T> property, V value) {
 		if (!values.containsKey(property)) {
 			throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + block);
@@ -107,10 +103,6 @@ public final class class_2680 {
 			}
 		}
 		return this;
-	}
-
-	public Map<class_2769<?>, Comparable<?>> valuesInternal() {
-		return values;
 	}
 
 	public class_1269 useWithItemInternal(class_1799 stack, class_1937 world, class_1657 player, class_1268 hand, class_3965 hit) {

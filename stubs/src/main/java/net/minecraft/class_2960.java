@@ -1,14 +1,13 @@
 // Stand-in for Minecraft's Identifier (class_2960): holds only what new-tnts calls.
 package net.minecraft;
 
-public final class class_2960 implements Comparable<class_2960> {
+public final class class_2960 {
 	private final String namespace, path;
 
 	private class_2960(String namespace, String path) { this.namespace = namespace; this.path = path; }
 
 	public static class_2960 method_60655(String namespace, String path) { return new class_2960(namespace, path); }
 	public static class_2960 method_60656(String path) { return new class_2960("minecraft", path); }
-	public static class_2960 method_60654(String id) { return parseInternal(id); }
 
 	public static class_2960 parseInternal(String id) {
 		int i = id.indexOf(':');
@@ -26,7 +25,4 @@ public final class class_2960 implements Comparable<class_2960> {
 
 	@Override
 	public String toString() { return namespace + ":" + path; }
-
-	@Override
-	public int compareTo(class_2960 o) { int c = path.compareTo(o.path); return c != 0 ? c : namespace.compareTo(o.namespace); }
 }

@@ -9,7 +9,4 @@ public final class class_3414 {
 	public static class_3414 method_47908(class_2960 id) { return new class_3414(id); }
 
 	public class_2960 comp_3319() { return id; }
-
-	@Override
-	public String toString() { return "SoundEvent[" + id + "]"; }
 }

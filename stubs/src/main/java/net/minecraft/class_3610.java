@@ -8,7 +8,5 @@ public final class class_3610 {
 		this.fluidIdInternal = fluidIdInternal;
 	}
 
-	public String fluidIdInternal() { return fluidIdInternal; }
-
 	public boolean method_15769() { return fluidIdInternal.equals("minecraft:empty"); }
 }

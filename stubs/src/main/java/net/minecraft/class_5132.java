@@ -17,9 +17,6 @@ public class class_5132 {
 		return v == null ? fallback : v;
 	}
 
-	public Map<class_1320, Double> valuesInternal() { return values; }
-	@Override public String toString() { return values.toString(); }
-
 	public static class class_5133 {
 		private final Map<class_1320, Double> values = new LinkedHashMap<>();
 

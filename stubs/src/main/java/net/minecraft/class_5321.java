@@ -15,14 +15,10 @@ public final class class_5321<T> {
 	}
 
 	public class_2960 method_29177() { return id; }
-	public class_2960 method_41185() { return registry; }
 
 	@Override
 	public boolean equals(Object o) { return o instanceof class_5321<?> k && k.registry.equals(registry) && k.id.equals(id); }
 
 	@Override
 	public int hashCode() { return 31 * registry.hashCode() + id.hashCode(); }
-
-	@Override
-	public String toString() { return "ResourceKey[" + registry + " / " + id + "]"; }
 }

@@ -11,10 +11,6 @@ public final class class_5619 {
 		FACTORIES.put(type, factory);
 	}
 
-	public static Map<class_1299<?>, class_5617<?>> factoriesInternal() {
-		return FACTORIES;
-	}
-
 	public static Map<class_1299<?>, class_897<?, ?>> createRenderersInternal(class_5617.class_5618 context) {
 		Map<class_1299<?>, class_897<?, ?>> out = new LinkedHashMap<>();
 		FACTORIES.forEach((type, factory) -> out.put(type, factory.createInternal(context)));

@@ -5,7 +5,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
-import net.minecraft.class_310;
 import net.minecraft.class_8710;
 import net.minecraft.class_9129;
 import net.minecraft.class_9139;
@@ -36,7 +35,6 @@ public final class ClientPlayNetworking {
 	}
 
 	public interface Context {
-		class_310 client();
 	}
 
 	public static <T extends class_8710> boolean registerGlobalReceiver(class_8710.class_9154<T> type, PlayPayloadHandler<T> handler) {
@@ -60,6 +58,6 @@ public final class ClientPlayNetworking {
 		if (buf.readableBytesInternal() != 0) throw new IllegalStateException("payload " + id.idInternal() + " left " + buf.readableBytesInternal() + " bytes unread");
 		ConsoleLog.count("payload received " + id.idInternal());
 		PlayPayloadHandler handler = RECEIVERS.get(id);
-		if (handler != null) handler.receive(decoded, (Context) class_310::getInternal);
+		if (handler != null) handler.receive(decoded, new Context() { });
 	}
 }
