@@ -3,19 +3,13 @@ package net.minecraft;
 
 public class class_1282 {
 	private final String kind;
-	private final class_1297 source, attacker;
+	private final class_1297 attacker;
 
 	public class_1282(String kindInternal, class_1297 source, class_1297 attacker) {
 		this.kind = kindInternal;
-		this.source = source;
 		this.attacker = attacker;
 	}
 
-	public String kindInternal() { return kind; }
-	public class_1297 method_5526() { return source; }
 	public class_1297 method_5529() { return attacker; }
 	public boolean bypassesInvulnerabilityInternal() { return kind.equals("outOfWorld") || kind.equals("genericKill"); }
-
-	@Override
-	public String toString() { return "DamageSource[" + kind + "]"; }
 }

@@ -117,10 +117,8 @@ public abstract class class_1308 extends class_1309 {
 		if (!noAi) super.moveTickInternal();
 	}
 
-	// Client-side smoothing of position updates; only its length is kept.
+	// Client-side smoothing of position updates; nothing is smoothed here.
 	public static final class InterpolatorInternal {
-		private int length = 3;
-
-		public void method_66266(int length) { this.length = length; }
+		public void method_66266(int length) { }
 	}
 }

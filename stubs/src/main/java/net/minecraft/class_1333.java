@@ -3,23 +3,22 @@ package net.minecraft;
 
 public class class_1333 {
 	private final class_1308 mob;
-	private double x, y, z;
+	private double x, z;
 	private boolean active;
 
 	public class_1333(class_1308 mob) {
 		this.mob = mob;
 	}
 
-	public void lookAtInternal(double x, double y, double z) {
+	public void lookAtInternal(double x, double z) {
 		this.x = x;
-		this.y = y;
 		this.z = z;
 		active = true;
 	}
 
 	public void lookAtInternal(class_1297 e) {
 		class_243 eye = e.method_33571();
-		lookAtInternal(eye.field_1352, eye.field_1351, eye.field_1350);
+		lookAtInternal(eye.field_1352, eye.field_1350);
 	}
 
 	// Head yaw moves at most 10 degrees a tick toward the point, or back to the body yaw when idle.

@@ -30,6 +30,6 @@ public class class_1376 extends class_1352 {
 	public void tickInternal() {
 		time--;
 		class_243 eye = mob.method_33571();
-		mob.lookControlInternal().lookAtInternal(eye.field_1352 + dx, eye.field_1351, eye.field_1350 + dz);
+		mob.lookControlInternal().lookAtInternal(eye.field_1352 + dx, eye.field_1350 + dz);
 	}
 }

@@ -4,12 +4,10 @@ package net.minecraft;
 public class class_1400<T extends class_1309> extends class_1352 {
 	private final class_1308 mob;
 	private final Class<T> type;
-	private final boolean checkVisibility;
 
 	public class_1400(class_1308 mob, Class<T> type, boolean checkVisibility) {
 		this.mob = mob;
 		this.type = type;
-		this.checkVisibility = checkVisibility;
 		controls.add(ControlInternal.TARGET);
 	}
 

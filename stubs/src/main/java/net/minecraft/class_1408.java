@@ -3,20 +3,18 @@ package net.minecraft;
 
 public class class_1408 {
 	protected final class_1308 mob;
-	protected final class_1937 world;
-	private boolean canSwim, canOpenDoors = true;
 	private class_1297 followed;
 	private double x, y, z, speed;
 	private boolean active;
 
 	public class_1408(class_1308 mob, class_1937 world) {
 		this.mob = mob;
-		this.world = world;
 	}
 
-	public void method_6354(boolean canSwim) { this.canSwim = canSwim; }
-	// Newer than the mappings; stored only (the mod passes false, as for doors).
-	public void method_70687(boolean canOpenDoors) { this.canOpenDoors = canOpenDoors; }
+	// Nothing here swims or opens doors; the mod's settings change no path.
+	public void method_6354(boolean canSwim) { }
+	// Newer than the mappings (the mod passes false, as for doors).
+	public void method_70687(boolean canOpenDoors) { }
 	public boolean moveToInternal(double x, double y, double z, double speed) {
 		this.followed = null;
 		this.x = x;

@@ -24,7 +24,7 @@ public abstract class class_1657 extends class_1309 {
 	}
 
 	public class_1796 method_7357() { return cooldowns; }
-	public void method_7259(class_3445<?> stat) { stat.incrementInternal(); }
+	public void method_7259(class_3445<?> stat) { }
 
 	@Override
 	protected void onDeathInternal(class_1282 source) {

@@ -66,7 +66,7 @@ public abstract class class_1676 extends class_1297 {
 			class_2338 bp = class_2338.method_49637(p.field_1352, p.field_1351, p.field_1350);
 			if (!bp.equals(prev) && solidAtInternal(bp.method_10263(), bp.method_10264(), bp.method_10260())) {
 				class_2350 side = sideInternal(prev, bp);
-				return new class_3965(faceInternal(from, move, bp, side), side, bp, false);
+				return new class_3965(faceInternal(from, move, bp, side), bp);
 			}
 			prev = bp;
 			for (class_1297 e : candidates) {

@@ -6,13 +6,9 @@ import java.util.List;
 import java.util.function.Supplier;
 
 public class class_1761 {
-	private final class_2561 displayName;
-	private final Supplier<class_1799> icon;
 	private final class_7914 entryCollector;
 
-	private class_1761(class_2561 displayName, Supplier<class_1799> icon, class_7914 entryCollector) {
-		this.displayName = displayName;
-		this.icon = icon;
+	private class_1761(class_7914 entryCollector) {
 		this.entryCollector = entryCollector;
 	}
 
@@ -24,18 +20,14 @@ public class class_1761 {
 	}
 
 	public static class class_7913 {
-		private class_2561 displayName;
-		private Supplier<class_1799> icon = () -> null;
 		private class_7914 entryCollector = (context, entries) -> {
 		};
 
 		public class_7913 method_47321(class_2561 displayName) {
-			this.displayName = displayName;
 			return this;
 		}
 
 		public class_7913 method_47320(Supplier<class_1799> icon) {
-			this.icon = icon;
 			return this;
 		}
 
@@ -45,7 +37,7 @@ public class class_1761 {
 		}
 
 		public class_1761 method_47324() {
-			return new class_1761(displayName, icon, entryCollector);
+			return new class_1761(entryCollector);
 		}
 	}
 

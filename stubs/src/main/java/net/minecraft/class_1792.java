@@ -16,9 +16,8 @@ public class class_1792 {
 
 	public static class class_1793 {
 		private int maxCount = 64, maxDamage;
-		private class_5321<class_1792> key;
 
-		public class_1793 method_63686(class_5321<class_1792> key) { this.key = key; return this; }
+		public class_1793 method_63686(class_5321<class_1792> key) { return this; }
 		public class_1793 method_7889(int maxCount) { this.maxCount = maxCount; return this; }
 		public class_1793 method_7895(int maxDamage) { this.maxDamage = maxDamage; this.maxCount = 1; return this; }
 	}

@@ -14,7 +14,6 @@ public final class class_1802 {
 	public static final class_1792 field_8107 = register("arrow", new class_1792.class_1793());
 	public static final class_1792 field_8884 = register("flint_and_steel", new class_1792.class_1793().method_7895(64));
 	public static final class_1792 field_8600 = register("stick", new class_1792.class_1793());
-	public static final class_1792 field_8626;
 
 	static {
 		class_2248 touch = class_2246.field_10124; // loads the vanilla blocks first
@@ -27,7 +26,6 @@ public final class class_1802 {
 			String path = class_7923.field_41175.method_10221(b).method_12832();
 			if (class_7923.field_41178.getInternal(class_2960.method_60656(path)) == null) register(path, new class_1747(b, new class_1792.class_1793()));
 		}
-		field_8626 = class_7923.field_41178.getInternal(class_2960.method_60656("tnt"));
 	}
 
 	private static class_1792 register(String path, class_1792.class_1793 settings) { return register(path, new class_1792(settings)); }

@@ -2,13 +2,6 @@
 package net.minecraft;
 
 public class class_1928 {
-	private final class_7699 features;
-
 	public class_1928(class_7699 features) {
-		this.features = features;
-	}
-
-	public class_7699 featuresInternal() {
-		return features;
 	}
 }

@@ -80,7 +80,7 @@ public class class_1937 implements class_1922 {
 	public class_8109 method_48963() { return damageSources; }
 	public long method_8532() { return timeOfDay; }
 	public class_1267 method_8407() { return difficulty; }
-	public class_1266 method_8404(class_2338 pos) { return new class_1266(difficulty, timeOfDay, 0L, 1.0F); }
+	public class_1266 method_8404(class_2338 pos) { return new class_1266(); }
 	public void setDifficultyInternal(class_1267 difficulty) { this.difficulty = difficulty; }
 	public MinecraftServer method_8503() { return null; }
 	public class_5455 method_30349() { return class_5455.INSTANCE; }
@@ -98,7 +98,7 @@ public class class_1937 implements class_1922 {
 
 	public class_2818 method_8497(int chunkX, int chunkZ) {
 		// Unique while |chunkZ| stays within the world border's 1,875,000, and Long's hash spreads it.
-		return chunks.computeIfAbsent(chunkX * 3_750_001L + chunkZ, k -> new class_2818(this, chunkX, chunkZ));
+		return chunks.computeIfAbsent(chunkX * 3_750_001L + chunkZ, k -> new class_2818(this));
 	}
 
 	public class_2818 chunkAtInternal(class_2338 pos) {

@@ -2,9 +2,9 @@
 package net.minecraft;
 
 public interface class_2561 {
-	static class_5250 method_43470(String text) { return new class_5250(text, false); }
+	static class_5250 method_43470(String text) { return new class_5250(text); }
 
-	static class_5250 method_43471(String key) { return new class_5250(key, true); }
+	static class_5250 method_43471(String key) { return new class_5250(key); }
 
 	// Plain string of this text and its siblings (translatable texts show their key).
 	String method_10851();

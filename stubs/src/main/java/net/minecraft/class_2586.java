@@ -3,10 +3,9 @@ package net.minecraft;
 
 public class class_2586 {
 	private final class_2338 pos;
-	private class_2680 state;
+	private final class_2680 state;
 	private final class_1799[] slots;
 	public boolean triggeredInternal;
-	public int changesInternal;
 
 	public class_2586(class_2338 pos, class_2680 state, int size) {
 		this.pos = pos;
@@ -16,10 +15,6 @@ public class class_2586 {
 
 	public class_2680 stateInternal() {
 		return state;
-	}
-
-	public void setStateInternal(class_2680 state) {
-		this.state = state;
 	}
 
 	public int sizeInternal() {
@@ -38,12 +33,10 @@ public class class_2586 {
 			return false;
 		}
 		slots[slot] = stack;
-		method_5431();
 		return true;
 	}
 
 	public void method_5431() {
-		changesInternal++;
 	}
 
 	/** id, x, y, z and the slots as ItemN / CountN. */

@@ -7,23 +7,19 @@ import java.util.Map;
 
 public class class_2818 {
 	private final class_1937 world;
-	private final int chunkX, chunkZ, minY;
+	private final int minY;
 	private final class_2826[] sections;
 	private final Map<class_2338, class_2586> blockEntities = new HashMap<>();
 	private final Map<class_2902.class_2903, class_2902> heightmaps = new EnumMap<>(class_2902.class_2903.class);
 
-	public class_2818(class_1937 world, int chunkX, int chunkZ) {
+	public class_2818(class_1937 world) {
 		this.world = world;
-		this.chunkX = chunkX;
-		this.chunkZ = chunkZ;
 		this.minY = world.method_8597().comp_651();
 		this.sections = new class_2826[world.method_8597().comp_652() >> 4];
 		for (int s = 0; s < sections.length; s++) sections[s] = world.templateSectionInternal(s);
 	}
 
 	public class_1937 worldInternal() { return world; }
-	public int xInternal() { return chunkX; }
-	public int zInternal() { return chunkZ; }
 
 	public class_2826[] method_12006() { return sections; }
 

@@ -10,8 +10,6 @@ import java.util.List;
 
 public class class_3218 extends class_1937 implements class_5425 {
 	private final MinecraftServer server;
-	private int clearTime, rainTime;
-	private boolean raining, thundering;
 
 	public class_3218(MinecraftServer server, class_5321<class_1937> key) {
 		super(key, false);
@@ -26,8 +24,6 @@ public class class_3218 extends class_1937 implements class_5425 {
 		boolean frozen = server.method_54833().isFrozenInternal();
 		if (!frozen) {
 			timeOfDay++;
-			if (clearTime > 0 && --clearTime == 0) raining = thundering = false;
-			if (rainTime > 0 && --rainTime == 0) raining = thundering = false;
 		}
 		for (class_1297 e : new ArrayList<>(entityList())) {
 			if (e.method_31481() || e.method_73183() != this) continue;
@@ -54,10 +50,6 @@ public class class_3218 extends class_1937 implements class_5425 {
 	}
 
 	public void method_27910(int clearDuration, int rainDuration, boolean raining, boolean thundering) {
-		this.clearTime = clearDuration;
-		this.rainTime = rainDuration;
-		this.raining = raining;
-		this.thundering = thundering;
 		ConsoleLog.count(raining ? (thundering ? "weather thunder" : "weather rain") : "weather clear");
 	}
 

@@ -2,12 +2,5 @@
 package net.minecraft;
 
 public class class_3445<T> {
-	private final T value;
-	private int count;
-
-	class_3445(T value) { this.value = value; }
-
-	public T valueInternal() { return value; }
-	public void incrementInternal() { count++; }
-	public int countInternal() { return count; }
+	class_3445(T value) { }
 }

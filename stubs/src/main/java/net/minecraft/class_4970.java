@@ -26,11 +26,7 @@ public abstract class class_4970 {
 	}
 
 	public static class class_2251 {
-		class_5321<class_2248> key;
 		float hardness;
-		float resistance;
-		class_2498 sounds = class_2498.field_11544;
-		ToIntFunction<class_2680> luminance = state -> 0;
 		boolean air, replaceable, noCollision, partial, seeThrough;
 		/** Size of the collision box in sixteenths of a block: x, height, z. */
 		int[] box = {16, 16, 16};
@@ -43,27 +39,19 @@ public abstract class class_4970 {
 		}
 
 		public class_2251 method_63500(class_5321<class_2248> key) {
-			this.key = key;
 			return this;
 		}
 
 		public class_2251 method_9632(float strength) {
-			return strengthInternal(strength, strength);
+			this.hardness = strength;
+			return this;
 		}
 
 		public class_2251 method_9626(class_2498 sounds) {
-			this.sounds = sounds;
 			return this;
 		}
 
 		public class_2251 method_9631(ToIntFunction<class_2680> luminance) {
-			this.luminance = luminance;
-			return this;
-		}
-
-		public class_2251 strengthInternal(float hardness, float resistance) {
-			this.hardness = hardness;
-			this.resistance = Math.max(0.0F, resistance);
 			return this;
 		}
 

@@ -6,10 +6,9 @@ import java.util.List;
 
 public class class_5250 implements class_2561 {
 	private final String content;
-	private final boolean translatable;
 	private final List<class_2561> siblings = new ArrayList<>();
 
-	class_5250(String content, boolean translatable) { this.content = content; this.translatable = translatable; }
+	class_5250(String content) { this.content = content; }
 
 	public class_5250 method_10852(class_2561 sibling) { siblings.add(sibling); return this; }
 
@@ -19,7 +18,4 @@ public class class_5250 implements class_2561 {
 		for (class_2561 s : siblings) sb.append(s.method_10851());
 		return sb.toString();
 	}
-
-	@Override
-	public String toString() { return method_10851(); }
 }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's FeatureFlags (class_7701): holds only what new-tnts calls.
 package net.minecraft;
 
-import java.util.Set;
-
 public final class class_7701 {
-	public static final class_7699 field_40183 = new class_7699(Set.of("minecraft:vanilla"));
+	public static final class_7699 field_40183 = new class_7699();
 }

@@ -19,7 +19,6 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_243;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
@@ -270,7 +269,7 @@ public final class Main {
 				class_243 hit = new class_243(pos.method_10263() + 0.5, pos.method_10264() + 1.0, pos.method_10260() + 0.5);
 				class_2680 state = world().method_8320(pos);
 				out.println("used " + stack + " on " + ConsoleLog.blockId(state) + ": "
-						+ state.useWithItemInternal(stack, world(), player, class_1268.field_5808, new class_3965(hit, class_2350.field_11036, pos, false)));
+						+ state.useWithItemInternal(stack, world(), player, class_1268.field_5808, new class_3965(hit, pos)));
 			} else if (player.method_7357().isCoolingDownInternal(stack)) {
 				out.println("used " + stack + ": refused, cooling down");
 			} else {

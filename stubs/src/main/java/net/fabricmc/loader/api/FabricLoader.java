@@ -37,7 +37,7 @@ public final class FabricLoader {
 				json = JsonParser.parseReader(reader).getAsJsonObject();
 			}
 			String id = json.get("id").getAsString();
-			mods.put(id, new ModContainer(id, rootOf(url.toURI())));
+			mods.put(id, new ModContainer(rootOf(url.toURI())));
 			JsonObject points = json.getAsJsonObject("entrypoints");
 			for (String key : points.keySet()) {
 				List<String> classes = new ArrayList<>();

@@ -6,16 +6,10 @@ import java.nio.file.Path;
 import java.util.Optional;
 
 public final class ModContainer {
-	private final String id;
 	private final Path root;
 
-	public ModContainer(String id, Path root) {
-		this.id = id;
+	public ModContainer(Path root) {
 		this.root = root;
-	}
-
-	public String idInternal() {
-		return id;
 	}
 
 	/** Resolves a path inside the mod's own resources; empty when nothing is there. */
