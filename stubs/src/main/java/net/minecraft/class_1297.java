@@ -15,7 +15,6 @@ public abstract class class_1297 {
 	public boolean field_6037;
 	public final class_2945 field_6011;
 	private boolean onGround, noGravity, removed, invisible, invulnerable;
-	protected boolean horizontalCollisionInternal;
 	private int fireTicks;
 	protected double fallDistanceInternal;
 
@@ -38,7 +37,6 @@ public abstract class class_1297 {
 
 	public class_1299<?> method_5864() { return type; }
 	public class_1937 method_73183() { return world; }
-	public net.minecraft.server.MinecraftServer method_5682() { return world.method_8503(); }
 	public String nameInternal() { return String.valueOf(class_7923.field_41177.method_10221(type)); }
 
 	public double method_23317() { return x; }
@@ -205,15 +203,12 @@ public abstract class class_1297 {
 		}
 		y = ny;
 		if (landed) velocity = new class_243(velocity.field_1352, 0, velocity.field_1350);
-		horizontalCollisionInternal = false;
 		if (dx != 0 && columnBlocked(x + dx, z, y, y + h)) {
-			horizontalCollisionInternal = true;
 			velocity = new class_243(0, velocity.field_1351, velocity.field_1350);
 		} else {
 			x += dx;
 		}
 		if (dz != 0 && columnBlocked(x, z + dz, y, y + h)) {
-			horizontalCollisionInternal = true;
 			velocity = new class_243(velocity.field_1352, velocity.field_1351, 0);
 		} else {
 			z += dz;

@@ -3,7 +3,6 @@
 package net.minecraft;
 
 import net.minecraft.server.ConsoleLog;
-import net.minecraft.server.MinecraftServer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,7 +81,6 @@ public class class_1937 implements class_1922 {
 	public class_1267 method_8407() { return difficulty; }
 	public class_1266 method_8404(class_2338 pos) { return new class_1266(); }
 	public void setDifficultyInternal(class_1267 difficulty) { this.difficulty = difficulty; }
-	public MinecraftServer method_8503() { return null; }
 	public class_5455 method_30349() { return class_5455.INSTANCE; }
 
 	@SuppressWarnings("unchecked")

@@ -14,7 +14,6 @@ public class class_310 {
 	private static final int STOP_TICKS = 3;
 	private static final double RENDER_DISTANCE = 192.0;
 	private static final String[] DIFFICULTIES = {"peaceful", "easy", "normal", "hard"};
-	private static class_310 instance;
 
 	public class_638 field_1687;
 	// Places the host player in a freshly created world (set by the singleplayer start).
@@ -37,13 +36,8 @@ public class class_310 {
 	};
 
 	public class_310(MinecraftServer server) {
-		instance = this;
 		this.server = server;
 		ServerPlayNetworking.clientEndInternal = ClientPlayNetworking.CLIENT_END_INTERNAL;
-	}
-
-	public static class_310 getInternal() {
-		return instance;
 	}
 
 	public boolean method_1542() {

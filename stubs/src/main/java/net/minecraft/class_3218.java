@@ -16,7 +16,6 @@ public class class_3218 extends class_1937 implements class_5425 {
 		this.server = server;
 	}
 
-	@Override
 	public MinecraftServer method_8503() { return server; }
 
 	/** Each live entity in spawn order: age, then tick (only players while frozen); then drops the removed. */

@@ -12,7 +12,6 @@ public class class_3222 extends class_1657 {
 		this.server = server;
 	}
 
-	@Override
 	public MinecraftServer method_5682() { return server; }
 	public class_11560 method_72498() { return new class_11560(nameInternal()); }
 	public class_3218 method_51469() { return (class_3218) method_73183(); }
