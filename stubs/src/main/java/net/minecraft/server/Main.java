@@ -193,7 +193,7 @@ public final class Main {
 					out.println("gave " + player.method_6047());
 				}
 				case "/tp" -> {
-					player.method_5814(coord(a[2], player.method_23317()), coord(a[3], player.method_23318()), coord(a[4], player.method_23321()));
+					player.method_29495(at(a, 2));
 					if (a.length > 6) {
 						player.method_36456(Float.parseFloat(a[5]));
 						player.method_36457(Float.parseFloat(a[6]));
@@ -283,7 +283,7 @@ public final class Main {
 				throw new IllegalArgumentException("unknown entity " + a[1]);
 			}
 			class_1297 entity = type.method_5883(world(), class_3730.field_16467);
-			entity.method_5814(coord(a[2], player.method_23317()), coord(a[3], player.method_23318()), coord(a[4], player.method_23321()));
+			entity.method_29495(at(a, 2));
 			// Vanilla's Fire tag: {Fire:N} sets the entity burning for N ticks.
 			if (a.length > 5 && a[5].startsWith("{Fire:")) {
 				entity.method_5639(Integer.parseInt(a[5].replaceAll("\\D", "")) / 20.0F);
@@ -292,8 +292,13 @@ public final class Main {
 			out.println("summoned " + describe(entity));
 		}
 
+		private class_243 at(String[] a, int from) {
+			return new class_243(coord(a[from], player.method_23317()), coord(a[from + 1], player.method_23318()), coord(a[from + 2], player.method_23321()));
+		}
+
 		private class_2338 pos(String[] a, int from) {
-			return class_2338.method_49637(coord(a[from], player.method_23317()), coord(a[from + 1], player.method_23318()), coord(a[from + 2], player.method_23321()));
+			class_243 at = at(a, from);
+			return class_2338.method_49637(at.field_1352, at.field_1351, at.field_1350);
 		}
 
 		/** Vanilla's relative form: `~` or `~N` counts from the player's position. */
