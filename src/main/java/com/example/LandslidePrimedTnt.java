@@ -351,7 +351,7 @@ public class LandslidePrimedTnt extends LauncherPrimedTnt {
 
 			// Rich particle wake
 			if ((w & 2) == 0) {
-				class_2388 dust = ((w & 6) == 0) ? stoneDust : ((w & 4) == 0) ? dirtDust : gravelDust;
+				class_2388 dust = ((w & 6) == 0) ? stoneDust : ((w & 8) == 0) ? dirtDust : gravelDust;
 				level.method_65096(dust, bx + 0.5, sy + 2.5, bz + 0.5, 6, 0.85, 1.1, 0.85, 0.22);
 				level.method_65096(class_2398.field_17430, bx + 0.5, sy + 2.0, bz + 0.5, 2, 0.9, 0.7, 0.9, 0.03);
 			}

@@ -1,6 +1,9 @@
 package com.example;
 
+import com.example.client.FlyingWardenModel;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.minecraft.class_5606;
+import net.minecraft.class_630;
 import net.minecraft.class_310;
 import net.minecraft.server.ConsoleLog;
 import net.minecraft.server.Main;
@@ -10,6 +13,10 @@ import org.junit.jupiter.api.Test;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -71,6 +78,31 @@ class ClientTest {
 		Matcher texture = Pattern.compile("new-tnts:(textures/entity/\\w+\\.png)").matcher(out + later);
 		while (texture.find()) {
 			assertNotNull(getClass().getResource("/assets/new-tnts/" + texture.group(1)), texture.group(1));
+		}
+	}
+
+	/** Each distinct box of the flying warden maps onto its own texels of the 64x64 sheet; mirrored pairs share theirs. */
+	@Test
+	void flyingWardenBoxesKeepTheirOwnTexelsInsideTheSheet() {
+		Set<List<Integer>> boxes = new LinkedHashSet<>();
+		for (class_630 part : FlyingWardenModel.createBodyLayer().bakeInternal().allPartsInternal()) {
+			for (class_5606.CuboidInternal c : part.cuboidsInternal()) {
+				boxes.add(List.of(c.u(), c.v(), (int) c.sx(), (int) c.sy(), (int) c.sz()));
+			}
+		}
+		// Box UV: the top and bottom faces in one strip, the four sides in the strip under it.
+		List<int[]> strips = new ArrayList<>();
+		for (List<Integer> b : boxes) {
+			int u = b.get(0), v = b.get(1), x = b.get(2), y = b.get(3), z = b.get(4);
+			assertTrue(u + 2 * (z + x) <= 64 && v + z + y <= 64, "off the sheet: " + b);
+			strips.add(new int[] {u + z, v, u + z + 2 * x, v + z});
+			strips.add(new int[] {u, v + z, u + 2 * (z + x), v + z + y});
+		}
+		for (int i = 0; i < strips.size(); i++) {
+			for (int j = (i | 1) + 1; j < strips.size(); j++) {
+				int[] a = strips.get(i), b = strips.get(j);
+				assertFalse(a[0] < b[2] && b[0] < a[2] && a[1] < b[3] && b[1] < a[3], "shared texels: " + i / 2 + " and " + j / 2);
+			}
 		}
 	}
 

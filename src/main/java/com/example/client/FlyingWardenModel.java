@@ -99,7 +99,7 @@ public class FlyingWardenModel extends class_583<class_10042> {
 
         // Pivot y 12 is the bottom of the 12-high body box.
         body.method_32117("tail", class_5606.method_32108()
-                .method_32101(48, 0)
+                .method_32101(0, 51)
                 .method_32098(-3.0F, 0.0F, -2.0F, 6.0F, 8.0F, 4.0F, class_5605.field_27715),
                 class_5603.method_32090(0.0F, 12.0F, 0.0F));
 

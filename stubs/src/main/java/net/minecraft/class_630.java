@@ -36,6 +36,10 @@ public final class class_630 {
 		return child;
 	}
 
+	public List<class_5606.CuboidInternal> cuboidsInternal() {
+		return cuboids;
+	}
+
 	public void resetPoseInternal() {
 		pivotXInternal = baked.xInternal;
 		field_3656 = baked.yInternal;
