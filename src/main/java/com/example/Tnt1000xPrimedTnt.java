@@ -2,9 +2,13 @@ package com.example;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.class_11352;
+import net.minecraft.class_11368;
+import net.minecraft.class_11372;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1541;
@@ -13,7 +17,10 @@ import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
+import net.minecraft.class_2248;
 import net.minecraft.class_2487;
+import net.minecraft.class_2499;
+import net.minecraft.class_2512;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 import net.minecraft.class_2818;
@@ -21,11 +28,14 @@ import net.minecraft.class_2902;
 import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
+import net.minecraft.class_7871;
+import net.minecraft.class_7924;
 import net.minecraft.class_8942;
 
 /**
  * Carves a crater over ten calls, holds it for RESTORE_DELAY_TICKS calls, then puts back every
- * captured block and the saved block-entity data.
+ * captured block and the saved block-entity data. The captured blocks and the progress are saved
+ * with the entity, so a reloaded charge still restores its crater.
  */
 public class Tnt1000xPrimedTnt extends LauncherPrimedTnt {
     private static final int CRATER_RADIUS = 42;
@@ -93,6 +103,10 @@ public class Tnt1000xPrimedTnt extends LauncherPrimedTnt {
         this.method_5648(true);
         this.method_5875(true);
         this.method_18799(class_243.field_1353);
+        // A charge loaded after its launch resumes the saved crater instead of blasting again.
+        if (this.carveStep > 0) {
+            return;
+        }
 
         // Uses floor rather than a plain cast so negative coordinates round down: -0.5 gives -1,
         // not 0.
@@ -181,6 +195,79 @@ public class Tnt1000xPrimedTnt extends LauncherPrimedTnt {
             // Drops the arrays so the finished entity keeps no snapshot memory.
             clearSnapshots();
             this.method_31472();
+        }
+    }
+
+    @Override
+    protected void method_5652(class_11372 output) {
+        super.method_5652(output);
+        class_2487 crater = new class_2487();
+        crater.method_10539("Center", new int[] {centerX, centerY, centerZ});
+        crater.method_10569("CarveStep", this.carveStep);
+        crater.method_10569("PrevShellRadiusSq", this.prevShellRadiusSq);
+        crater.method_10569("TicksUntilRestore", this.ticksUntilRestore);
+        crater.method_10569("RestoreIndex", this.restoreIndex);
+        crater.method_10569("RestoreBatchSize", this.restoreBatchSize);
+        crater.method_10539("SavedX", Arrays.copyOf(this.savedX, this.savedCount));
+        crater.method_10539("SavedY", Arrays.copyOf(this.savedY, this.savedCount));
+        crater.method_10539("SavedZ", Arrays.copyOf(this.savedZ, this.savedCount));
+        // Each distinct state is written once to Palette, and SavedStates holds its index there.
+        class_2499 palette = new class_2499();
+        Map<class_2680, Integer> paletteIndex = new HashMap<>();
+        int[] states = new int[this.savedCount];
+        for (int i = 0; i < this.savedCount; i++) {
+            states[i] = paletteIndex.computeIfAbsent(this.savedStates[i], state -> {
+                palette.add(class_2512.method_10686(state));
+                return palette.size() - 1;
+            });
+        }
+        crater.method_10566("Palette", palette);
+        crater.method_10539("SavedStates", states);
+        class_2499 entities = new class_2499();
+        for (BlockEntitySnapshot snapshot : this.blockEntities) {
+            class_2487 entry = new class_2487();
+            entry.method_10539("Pos", new int[] {snapshot.pos().method_10263(), snapshot.pos().method_10264(), snapshot.pos().method_10260()});
+            entry.method_10566("Data", snapshot.data());
+            entities.add(entry);
+        }
+        crater.method_10566("BlockEntities", entities);
+        output.method_71468("Crater", class_2487.field_25128, crater);
+        output.method_71472("Restoring", this.restoring);
+    }
+
+    @Override
+    protected void method_5749(class_11368 input) {
+        super.method_5749(input);
+        class_2487 crater = input.method_71426("Crater", class_2487.field_25128).orElseGet(class_2487::new);
+        int[] center = crater.method_10561("Center").orElse(new int[3]);
+        this.centerX = center[0];
+        this.centerY = center[1];
+        this.centerZ = center[2];
+        this.carveStep = crater.method_68083("CarveStep", 0);
+        this.prevShellRadiusSq = crater.method_68083("PrevShellRadiusSq", -1);
+        this.ticksUntilRestore = crater.method_68083("TicksUntilRestore", 0);
+        this.restoreIndex = crater.method_68083("RestoreIndex", 0);
+        this.restoreBatchSize = crater.method_68083("RestoreBatchSize", 0);
+        this.restoring = input.method_71433("Restoring", false);
+        int[] xs = crater.method_10561("SavedX").orElse(new int[0]);
+        int[] ys = crater.method_10561("SavedY").orElse(new int[0]);
+        int[] zs = crater.method_10561("SavedZ").orElse(new int[0]);
+        int[] states = crater.method_10561("SavedStates").orElse(new int[0]);
+        class_7871<class_2248> blocks = this.method_73183().method_45448(class_7924.field_41254);
+        class_2499 palette = crater.method_68569("Palette");
+        class_2680[] paletteStates = new class_2680[palette.size()];
+        for (int i = 0; i < paletteStates.length; i++) {
+            paletteStates[i] = class_2512.method_10681(blocks, palette.method_68582(i));
+        }
+        clearSnapshots();
+        for (int i = 0; i < states.length; i++) {
+            addSnapshot(xs[i], ys[i], zs[i], paletteStates[states[i]]);
+        }
+        class_2499 entities = crater.method_68569("BlockEntities");
+        for (int i = 0; i < entities.size(); i++) {
+            class_2487 entry = entities.method_68582(i);
+            int[] pos = entry.method_10561("Pos").orElse(new int[3]);
+            this.blockEntities.add(new BlockEntitySnapshot(new class_2338(pos[0], pos[1], pos[2]), entry.method_68568("Data")));
         }
     }
 

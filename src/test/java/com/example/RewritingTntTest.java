@@ -3,6 +3,10 @@ package com.example;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import net.minecraft.class_11372;
+import net.minecraft.class_1937;
+import net.minecraft.class_3218;
+import net.minecraft.class_3730;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -128,8 +132,8 @@ class RewritingTntTest {
 		assertEquals(-60.0, y(out, "minecraft:snow_golem"));
 	}
 
-	@Test
-	void tnt1000xCarvesACraterAndPutsItBackAfter600Ticks() {
+	/** Lights tnt_1000x on a stone slab with a chest of 5 sticks beside it and lets the crater be carved. */
+	private static Game tnt1000xCrater() {
 		Game game = new Game();
 		game.run("/fill -50 -60 -50 50 -40 50 minecraft:stone", "/setblock 3 -39 3 minecraft:chest",
 			"/item replace block 3 -39 3 container.0 with minecraft:stick 5", "/summon minecraft:snow_golem 0.5 -39 40.5", "/tp @p 0.5 -39 90");
@@ -137,9 +141,36 @@ class RewritingTntTest {
 		String out = game.run("wait 80");
 		Game.has(out, "explosion power 6.0 NONE", "removed minecraft:snow_golem", "blocks minecraft:chest -1");
 		assertTrue(Game.n(out, "blocks minecraft:stone") < -100000, out);
-		out = game.run("wait 630", "count -50 -60 -50 50 -39 50");
+		return game;
+	}
+
+	/** What the crater's restore shows after the remaining 630 ticks: every stone and the chest back, sticks inside. */
+	private static void assertCraterRestored(Game game) {
+		String out = game.run("wait 630", "count -50 -60 -50 50 -39 50");
 		Game.has(out, "removed new-tnts:tnt_1000x", "blocks minecraft:chest +1", "minecraft:stone 214221",
 			"minecraft:chest at 3 -39 3 holds 5 minecraft:stick in container.0");
+		assertFalse(out.contains("explosion"), out);
+	}
+
+	@Test
+	void tnt1000xCarvesACraterAndPutsItBackAfter600Ticks() {
+		assertCraterRestored(tnt1000xCrater());
+	}
+
+	@Test
+	void tnt1000xSavedAndLoadedDuringTheDelayStillPutsItsCraterBack() {
+		Game game = tnt1000xCrater();
+		class_3218 world = game.server.method_3847(class_1937.field_25179);
+		Tnt1000xPrimedTnt tnt = (Tnt1000xPrimedTnt) world.entityList().stream().filter(e -> e instanceof Tnt1000xPrimedTnt).findFirst().orElseThrow();
+		class_11372 save = new class_11372();
+		tnt.method_5652(save);
+		tnt.method_31472();
+		game.run("wait 1");
+		Tnt1000xPrimedTnt loaded = (Tnt1000xPrimedTnt) tnt.method_5864().method_5883(world, class_3730.field_16467);
+		loaded.method_5814(tnt.method_23317(), tnt.method_23318(), tnt.method_23321());
+		loaded.method_5749(save.readBackInternal());
+		world.method_8649(loaded);
+		assertCraterRestored(game);
 	}
 
 	@Test

@@ -1,6 +1,9 @@
 // Stand-in for Minecraft's ReadView (class_11368): reads back values from an NBT compound; holds only what new-tnts calls.
 package net.minecraft;
 
+import com.mojang.serialization.Codec;
+import java.util.Optional;
+
 public final class class_11368 {
 	private final class_2487 nbt;
 
@@ -15,6 +18,9 @@ public final class class_11368 {
 		Object v = nbt.getInternal(key);
 		return v instanceof Boolean b ? b : v instanceof Number n ? n.intValue() != 0 : fallback;
 	}
+
+	@SuppressWarnings("unchecked")
+	public <T> Optional<T> method_71426(String key, Codec<T> codec) { return Optional.ofNullable((T) class_2487.copyValue(nbt.getInternal(key))); }
 
 	public double method_71422(String key, double fallback) {
 		return nbt.getInternal(key) instanceof Number n ? n.doubleValue() : fallback;

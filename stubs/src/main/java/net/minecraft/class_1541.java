@@ -27,6 +27,18 @@ public class class_1541 extends class_1297 {
 	public <T extends class_1297> T method_6970() { return (T) owner; }
 
 	@Override
+	protected void method_5652(class_11372 output) {
+		super.method_5652(output);
+		output.putInternal("fuse", fuse);
+	}
+
+	@Override
+	protected void method_5749(class_11368 input) {
+		super.method_5749(input);
+		fuse = input.nbtInternal().method_68083("fuse", 80);
+	}
+
+	@Override
 	public void syncFromInternal(class_1297 from) {
 		super.syncFromInternal(from);
 		fuse = ((class_1541) from).fuse;

@@ -27,6 +27,10 @@ public final class class_2680 {
 		return tag.containsInternal(block);
 	}
 
+	Map<class_2769<?>, Comparable<?>> valuesInternal() {
+		return values;
+	}
+
 	public boolean method_26215() {
 		return block.settingsInternal.air;
 	}
