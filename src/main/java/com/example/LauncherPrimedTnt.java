@@ -27,7 +27,7 @@ public abstract class LauncherPrimedTnt extends class_1541 {
 	};
 
 	protected LauncherPrimedTnt(class_1299<? extends LauncherPrimedTnt> entityType, class_1937 level, class_2680 blockState) {
-		super((class_1299<? extends class_1541>) entityType, level);
+		super(entityType, level);
 		this.method_6967(70);
 		this.method_54455(blockState);
 	}

@@ -640,173 +640,173 @@ public class NEWTNTS implements ModInitializer {
 	 * mine, unlike vanilla TNT, which breaks instantly. Each block field must come after its key
 	 * and before the item built from it.
 	 */
-	public static final class_2248 FOUR_SIDE_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, FOUR_SIDE_TNT_KEY,
+	public static final class_2248 FOUR_SIDE_TNT = class_2378.method_39197(class_7923.field_41175, FOUR_SIDE_TNT_KEY,
 			new FourSideTntBlock(class_4970.class_2251.method_9637().method_63500(FOUR_SIDE_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11535)));
-	public static final class_2248 FOUR_BY_FOUR_SIDE_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, FOUR_BY_FOUR_SIDE_TNT_KEY,
+	public static final class_2248 FOUR_BY_FOUR_SIDE_TNT = class_2378.method_39197(class_7923.field_41175, FOUR_BY_FOUR_SIDE_TNT_KEY,
 			new FourByFourSideTntBlock(class_4970.class_2251.method_9637().method_63500(FOUR_BY_FOUR_SIDE_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11535)));
-	public static final class_2248 ORBITAL_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, ORBITAL_TNT_KEY,
+	public static final class_2248 ORBITAL_TNT = class_2378.method_39197(class_7923.field_41175, ORBITAL_TNT_KEY,
 			new OrbitalTntBlock(class_4970.class_2251.method_9637().method_63500(ORBITAL_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11535)));
-	public static final class_2248 BIG_ORBITAL_STRIKE = (class_2248) class_2378.method_39197(class_7923.field_41175, BIG_ORBITAL_STRIKE_KEY,
+	public static final class_2248 BIG_ORBITAL_STRIKE = class_2378.method_39197(class_7923.field_41175, BIG_ORBITAL_STRIKE_KEY,
 			new BigOrbitalStrikeBlock(class_4970.class_2251.method_9637().method_63500(BIG_ORBITAL_STRIKE_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11535)));
-	public static final class_2248 MEGA_ORBITAL_STRIKE = (class_2248) class_2378.method_39197(class_7923.field_41175, MEGA_ORBITAL_STRIKE_KEY,
+	public static final class_2248 MEGA_ORBITAL_STRIKE = class_2378.method_39197(class_7923.field_41175, MEGA_ORBITAL_STRIKE_KEY,
 			new MegaOrbitalStrikeBlock(class_4970.class_2251.method_9637().method_63500(MEGA_ORBITAL_STRIKE_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11535)));
-	public static final class_2248 HOLE_STRIKE_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, HOLE_STRIKE_TNT_KEY,
+	public static final class_2248 HOLE_STRIKE_TNT = class_2378.method_39197(class_7923.field_41175, HOLE_STRIKE_TNT_KEY,
 			new HoleStrikeTntBlock(class_4970.class_2251.method_9637().method_63500(HOLE_STRIKE_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11535)));
-	public static final class_2248 FLYING_CHUNK_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, FLYING_CHUNK_TNT_KEY,
+	public static final class_2248 FLYING_CHUNK_TNT = class_2378.method_39197(class_7923.field_41175, FLYING_CHUNK_TNT_KEY,
 			new FlyingChunkTntBlock(class_4970.class_2251.method_9637().method_63500(FLYING_CHUNK_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11535)));
-	public static final class_2248 FROZEN_SNOW_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, FROZEN_SNOW_TNT_KEY,
+	public static final class_2248 FROZEN_SNOW_TNT = class_2378.method_39197(class_7923.field_41175, FROZEN_SNOW_TNT_KEY,
 			new FrozenSnowTntBlock(class_4970.class_2251.method_9637().method_63500(FROZEN_SNOW_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11548)));
-	public static final class_2248 WITHERING_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, WITHERING_TNT_KEY,
+	public static final class_2248 WITHERING_TNT = class_2378.method_39197(class_7923.field_41175, WITHERING_TNT_KEY,
 			new WitheringTntBlock(class_4970.class_2251.method_9637().method_63500(WITHERING_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_22149)));
-	public static final class_2248 X_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, X_TNT_KEY,
+	public static final class_2248 X_TNT = class_2378.method_39197(class_7923.field_41175, X_TNT_KEY,
 			new XTntBlock(class_4970.class_2251.method_9637().method_63500(X_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11535)));
-	public static final class_2248 ARROW_RAINING_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, ARROW_RAINING_TNT_KEY,
+	public static final class_2248 ARROW_RAINING_TNT = class_2378.method_39197(class_7923.field_41175, ARROW_RAINING_TNT_KEY,
 			new ArrowRainingTntBlock(class_4970.class_2251.method_9637().method_63500(ARROW_RAINING_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11535)));
-	public static final class_2248 HURRICANE_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, HURRICANE_TNT_KEY,
+	public static final class_2248 HURRICANE_TNT = class_2378.method_39197(class_7923.field_41175, HURRICANE_TNT_KEY,
 			new HurricaneTntBlock(class_4970.class_2251.method_9637().method_63500(HURRICANE_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11535)));
-	public static final class_2248 Z_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, Z_TNT_KEY,
+	public static final class_2248 Z_TNT = class_2378.method_39197(class_7923.field_41175, Z_TNT_KEY,
 			new ZTntBlock(class_4970.class_2251.method_9637().method_63500(Z_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11535)));
-	public static final class_2248 ZA_WARUDO_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, ZA_WARUDO_TNT_KEY,
+	public static final class_2248 ZA_WARUDO_TNT = class_2378.method_39197(class_7923.field_41175, ZA_WARUDO_TNT_KEY,
 			new ZaWarudoTntBlock(class_4970.class_2251.method_9637().method_63500(ZA_WARUDO_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11544)));
-	public static final class_2248 TNT_10X = (class_2248) class_2378.method_39197(class_7923.field_41175, TNT_10X_KEY,
+	public static final class_2248 TNT_10X = class_2378.method_39197(class_7923.field_41175, TNT_10X_KEY,
 			new Tnt10xBlock(class_4970.class_2251.method_9637().method_63500(TNT_10X_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11535)));
-	public static final class_2248 LIFTING_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, LIFTING_TNT_KEY,
+	public static final class_2248 LIFTING_TNT = class_2378.method_39197(class_7923.field_41175, LIFTING_TNT_KEY,
 			new LiftingTntBlock(class_4970.class_2251.method_9637().method_63500(LIFTING_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11535)));
-	public static final class_2248 TNT_30X = (class_2248) class_2378.method_39197(class_7923.field_41175, TNT_30X_KEY,
+	public static final class_2248 TNT_30X = class_2378.method_39197(class_7923.field_41175, TNT_30X_KEY,
 			new Tnt30xBlock(class_4970.class_2251.method_9637().method_63500(TNT_30X_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11535)));
-	public static final class_2248 TNT_75X = (class_2248) class_2378.method_39197(class_7923.field_41175, TNT_75X_KEY,
+	public static final class_2248 TNT_75X = class_2378.method_39197(class_7923.field_41175, TNT_75X_KEY,
 			new Tnt75xBlock(class_4970.class_2251.method_9637().method_63500(TNT_75X_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11535)));
-	public static final class_2248 TNT_1000X = (class_2248) class_2378.method_39197(class_7923.field_41175, TNT_1000X_KEY,
+	public static final class_2248 TNT_1000X = class_2378.method_39197(class_7923.field_41175, TNT_1000X_KEY,
 			new Tnt1000xBlock(class_4970.class_2251.method_9637().method_63500(TNT_1000X_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11535)));
-	public static final class_2248 CHUNK_LIFTER_3X3 = (class_2248) class_2378.method_39197(class_7923.field_41175, CHUNK_LIFTER_3X3_KEY,
+	public static final class_2248 CHUNK_LIFTER_3X3 = class_2378.method_39197(class_7923.field_41175, CHUNK_LIFTER_3X3_KEY,
 			new ChunkLifter3x3Block(class_4970.class_2251.method_9637().method_63500(CHUNK_LIFTER_3X3_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11535)));
-	public static final class_2248 SIXTEEN_BY_SIXTEEN_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, SIXTEEN_BY_SIXTEEN_TNT_KEY,
+	public static final class_2248 SIXTEEN_BY_SIXTEEN_TNT = class_2378.method_39197(class_7923.field_41175, SIXTEEN_BY_SIXTEEN_TNT_KEY,
 			new SixteenBySixteenTntBlock(class_4970.class_2251.method_9637().method_63500(SIXTEEN_BY_SIXTEEN_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11535)));
-	public static final class_2248 SMILE_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, SMILE_TNT_KEY,
+	public static final class_2248 SMILE_TNT = class_2378.method_39197(class_7923.field_41175, SMILE_TNT_KEY,
 			new SmileTntBlock(class_4970.class_2251.method_9637().method_63500(SMILE_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11535)));
-	public static final class_2248 CHUNK_DESTROYER = (class_2248) class_2378.method_39197(class_7923.field_41175, CHUNK_DESTROYER_KEY,
+	public static final class_2248 CHUNK_DESTROYER = class_2378.method_39197(class_7923.field_41175, CHUNK_DESTROYER_KEY,
 			new ChunkDestroyerBlock(class_4970.class_2251.method_9637().method_63500(CHUNK_DESTROYER_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11535)));
-	public static final class_2248 STONE_DESTROYER_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, STONE_DESTROYER_TNT_KEY,
+	public static final class_2248 STONE_DESTROYER_TNT = class_2378.method_39197(class_7923.field_41175, STONE_DESTROYER_TNT_KEY,
 			new StoneDestroyerTntBlock(class_4970.class_2251.method_9637().method_63500(STONE_DESTROYER_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11544)));
-	public static final class_2248 DIRT_DESTROYER_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, DIRT_DESTROYER_TNT_KEY,
+	public static final class_2248 DIRT_DESTROYER_TNT = class_2378.method_39197(class_7923.field_41175, DIRT_DESTROYER_TNT_KEY,
 			new DirtDestroyerTntBlock(class_4970.class_2251.method_9637().method_63500(DIRT_DESTROYER_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11529)));
-	public static final class_2248 GRASS_DESTROYER_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, GRASS_DESTROYER_TNT_KEY,
+	public static final class_2248 GRASS_DESTROYER_TNT = class_2378.method_39197(class_7923.field_41175, GRASS_DESTROYER_TNT_KEY,
 			new GrassDestroyerTntBlock(class_4970.class_2251.method_9637().method_63500(GRASS_DESTROYER_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11535)));
-	public static final class_2248 UP_AND_DOWN_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, UP_AND_DOWN_TNT_KEY,
+	public static final class_2248 UP_AND_DOWN_TNT = class_2378.method_39197(class_7923.field_41175, UP_AND_DOWN_TNT_KEY,
 			new UpAndDownTntBlock(class_4970.class_2251.method_9637().method_63500(UP_AND_DOWN_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11535)));
 	/**
 	 * Light level 7 for every state of the block, since the lambda ignores its argument. Block
 	 * light runs from 0 to 15.
 	 */
-	public static final class_2248 REACTIVE_TNT_3000X = (class_2248) class_2378.method_39197(class_7923.field_41175, REACTIVE_TNT_3000X_KEY,
+	public static final class_2248 REACTIVE_TNT_3000X = class_2378.method_39197(class_7923.field_41175, REACTIVE_TNT_3000X_KEY,
 			new ReactiveTnt3000xBlock(class_4970.class_2251.method_9637().method_63500(REACTIVE_TNT_3000X_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11533).method_9631(state -> 7)));
-	public static final class_2248 TNT_UNDERGROUND = (class_2248) class_2378.method_39197(class_7923.field_41175, TNT_UNDERGROUND_KEY,
+	public static final class_2248 TNT_UNDERGROUND = class_2378.method_39197(class_7923.field_41175, TNT_UNDERGROUND_KEY,
 			new TntUndergroundBlock(class_4970.class_2251.method_9637().method_63500(TNT_UNDERGROUND_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_29033)));
-	public static final class_2248 ERASER_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, ERASER_TNT_KEY,
+	public static final class_2248 ERASER_TNT = class_2378.method_39197(class_7923.field_41175, ERASER_TNT_KEY,
 			new EraserTntBlock(class_4970.class_2251.method_9637().method_63500(ERASER_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11543)));
-	public static final class_2248 CASTLE_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, CASTLE_TNT_KEY,
+	public static final class_2248 CASTLE_TNT = class_2378.method_39197(class_7923.field_41175, CASTLE_TNT_KEY,
 			new CastleTntBlock(class_4970.class_2251.method_9637().method_63500(CASTLE_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11544)));
 	/**
 	 * Lava rain TNT gives light level 8.
 	 */
-	public static final class_2248 LAVA_RAIN_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, LAVA_RAIN_TNT_KEY,
+	public static final class_2248 LAVA_RAIN_TNT = class_2378.method_39197(class_7923.field_41175, LAVA_RAIN_TNT_KEY,
 			new LavaRainTntBlock(class_4970.class_2251.method_9637().method_63500(LAVA_RAIN_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11544).method_9631(state -> 8)));
-	public static final class_2248 ANCIENT_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, ANCIENT_TNT_KEY,
+	public static final class_2248 ANCIENT_TNT = class_2378.method_39197(class_7923.field_41175, ANCIENT_TNT_KEY,
 			new AncientTntBlock(class_4970.class_2251.method_9637().method_63500(ANCIENT_TNT_KEY).method_9632(4.0F).method_9626(class_2498.field_37644)));
-	public static final class_2248 FLOOD_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, FLOOD_TNT_KEY,
+	public static final class_2248 FLOOD_TNT = class_2378.method_39197(class_7923.field_41175, FLOOD_TNT_KEY,
 			new FloodTntBlock(class_4970.class_2251.method_9637().method_63500(FLOOD_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11534)));
-	public static final class_2248 EARTHQUAKE_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, EARTHQUAKE_TNT_KEY,
+	public static final class_2248 EARTHQUAKE_TNT = class_2378.method_39197(class_7923.field_41175, EARTHQUAKE_TNT_KEY,
 			new EarthquakeTntBlock(class_4970.class_2251.method_9637().method_63500(EARTHQUAKE_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11544)));
 	/**
 	 * Black hole TNT gives light level 6, the dimmest of the lit blocks.
 	 */
-	public static final class_2248 BLACK_HOLE_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, BLACK_HOLE_TNT_KEY,
+	public static final class_2248 BLACK_HOLE_TNT = class_2378.method_39197(class_7923.field_41175, BLACK_HOLE_TNT_KEY,
 			new BlackHoleTntBlock(class_4970.class_2251.method_9637().method_63500(BLACK_HOLE_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11544).method_9631(state -> 6)));
-	public static final class_2248 VOLCANO_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, VOLCANO_TNT_KEY,
+	public static final class_2248 VOLCANO_TNT = class_2378.method_39197(class_7923.field_41175, VOLCANO_TNT_KEY,
 			new VolcanoTntBlock(class_4970.class_2251.method_9637().method_63500(VOLCANO_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_22143).method_9631(state -> 7)));
-	public static final class_2248 TSUNAMI_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, TSUNAMI_TNT_KEY,
+	public static final class_2248 TSUNAMI_TNT = class_2378.method_39197(class_7923.field_41175, TSUNAMI_TNT_KEY,
 			new TsunamiTntBlock(class_4970.class_2251.method_9637().method_63500(TSUNAMI_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11534)));
-	public static final class_2248 LANDSLIDE_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, LANDSLIDE_TNT_KEY,
+	public static final class_2248 LANDSLIDE_TNT = class_2378.method_39197(class_7923.field_41175, LANDSLIDE_TNT_KEY,
 			new LandslideTntBlock(class_4970.class_2251.method_9637().method_63500(LANDSLIDE_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11529)));
 	/**
 	 * 15 is the highest light level a block can give. The falling sun TNT is the only block here
 	 * at that level.
 	 */
-	public static final class_2248 FALLING_SUN_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, FALLING_SUN_TNT_KEY,
+	public static final class_2248 FALLING_SUN_TNT = class_2378.method_39197(class_7923.field_41175, FALLING_SUN_TNT_KEY,
 			new FallingSunTntBlock(class_4970.class_2251.method_9637().method_63500(FALLING_SUN_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11537).method_9631(state -> 15)));
 	/**
 	 * Nuclear bomb gives light level 9, independent of state like the others.
 	 */
-	public static final class_2248 NUCLEAR_BOMB = (class_2248) class_2378.method_39197(class_7923.field_41175, NUCLEAR_BOMB_KEY,
+	public static final class_2248 NUCLEAR_BOMB = class_2378.method_39197(class_7923.field_41175, NUCLEAR_BOMB_KEY,
 			new NuclearBombBlock(class_4970.class_2251.method_9637().method_63500(NUCLEAR_BOMB_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11533).method_9631(state -> 9)));
-	public static final class_2248 DRIPSTONE_RAIN_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, DRIPSTONE_RAIN_TNT_KEY,
+	public static final class_2248 DRIPSTONE_RAIN_TNT = class_2378.method_39197(class_7923.field_41175, DRIPSTONE_RAIN_TNT_KEY,
 			new DripstoneRainTntBlock(class_4970.class_2251.method_9637().method_63500(DRIPSTONE_RAIN_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_28060)));
-	public static final class_2248 WITHER_CANNON_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, WITHER_CANNON_TNT_KEY,
+	public static final class_2248 WITHER_CANNON_TNT = class_2378.method_39197(class_7923.field_41175, WITHER_CANNON_TNT_KEY,
 			new WitherCannonTntBlock(class_4970.class_2251.method_9637().method_63500(WITHER_CANNON_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_22143).method_9631(state -> 7)));
 	/**
 	 * New world TNT gives light level 12, the same as the world devourer TNT below.
 	 */
-	public static final class_2248 NEW_WORLD_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, NEW_WORLD_TNT_KEY,
+	public static final class_2248 NEW_WORLD_TNT = class_2378.method_39197(class_7923.field_41175, NEW_WORLD_TNT_KEY,
 			new NewWorldTntBlock(class_4970.class_2251.method_9637().method_63500(NEW_WORLD_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_27197).method_9631(state -> 12)));
 	/**
 	 * Lunar avatar TNT gives light level 11.
 	 */
-	public static final class_2248 LUNAR_AVATAR_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, LUNAR_AVATAR_TNT_KEY,
+	public static final class_2248 LUNAR_AVATAR_TNT = class_2378.method_39197(class_7923.field_41175, LUNAR_AVATAR_TNT_KEY,
 			new LunarAvatarTntBlock(class_4970.class_2251.method_9637().method_63500(LUNAR_AVATAR_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11544).method_9631(state -> 11)));
-	public static final class_2248 RANDOM_MOB_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, RANDOM_MOB_TNT_KEY,
+	public static final class_2248 RANDOM_MOB_TNT = class_2378.method_39197(class_7923.field_41175, RANDOM_MOB_TNT_KEY,
 			new RandomMobTntBlock(class_4970.class_2251.method_9637().method_63500(RANDOM_MOB_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11535)));
-	public static final class_2248 COSMIC_HERALD_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, COSMIC_HERALD_TNT_KEY,
+	public static final class_2248 COSMIC_HERALD_TNT = class_2378.method_39197(class_7923.field_41175, COSMIC_HERALD_TNT_KEY,
 			new CosmicHeraldTntBlock(class_4970.class_2251.method_9637().method_63500(COSMIC_HERALD_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_27197)));
-	public static final class_2248 CRIMSON_WEAVER_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, CRIMSON_WEAVER_TNT_KEY,
+	public static final class_2248 CRIMSON_WEAVER_TNT = class_2378.method_39197(class_7923.field_41175, CRIMSON_WEAVER_TNT_KEY,
 			new CrimsonWeaverTntBlock(class_4970.class_2251.method_9637().method_63500(CRIMSON_WEAVER_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_11543)));
-	public static final class_2248 WORLD_DEVOURER_TNT = (class_2248) class_2378.method_39197(class_7923.field_41175, WORLD_DEVOURER_TNT_KEY,
+	public static final class_2248 WORLD_DEVOURER_TNT = class_2378.method_39197(class_7923.field_41175, WORLD_DEVOURER_TNT_KEY,
 			new WorldDevourerTntBlock(class_4970.class_2251.method_9637().method_63500(WORLD_DEVOURER_TNT_KEY).method_9632(4.0F).method_9626(
 					class_2498.field_27197).method_9631(state -> 12)));
 
@@ -815,78 +815,78 @@ public class NEWTNTS implements ModInitializer {
 	 * would reject moving any of these above the block it names. The item settings take the item
 	 * key before construction, like the block settings.
 	 */
-	public static final class_1792 FOUR_SIDE_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, FOUR_SIDE_TNT_ITEM_KEY,
+	public static final class_1792 FOUR_SIDE_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, FOUR_SIDE_TNT_ITEM_KEY,
 			new class_1747(FOUR_SIDE_TNT, new class_1792.class_1793().method_63686(FOUR_SIDE_TNT_ITEM_KEY)));
-	public static final class_1792 FOUR_BY_FOUR_SIDE_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, FOUR_BY_FOUR_SIDE_TNT_ITEM_KEY,
+	public static final class_1792 FOUR_BY_FOUR_SIDE_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, FOUR_BY_FOUR_SIDE_TNT_ITEM_KEY,
 			new class_1747(FOUR_BY_FOUR_SIDE_TNT, new class_1792.class_1793().method_63686(FOUR_BY_FOUR_SIDE_TNT_ITEM_KEY)));
-	public static final class_1792 ORBITAL_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, ORBITAL_TNT_ITEM_KEY,
+	public static final class_1792 ORBITAL_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, ORBITAL_TNT_ITEM_KEY,
 			new class_1747(ORBITAL_TNT, new class_1792.class_1793().method_63686(ORBITAL_TNT_ITEM_KEY)));
-	public static final class_1792 BIG_ORBITAL_STRIKE_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, BIG_ORBITAL_STRIKE_ITEM_KEY,
+	public static final class_1792 BIG_ORBITAL_STRIKE_ITEM = class_2378.method_39197(class_7923.field_41178, BIG_ORBITAL_STRIKE_ITEM_KEY,
 			new class_1747(BIG_ORBITAL_STRIKE, new class_1792.class_1793().method_63686(BIG_ORBITAL_STRIKE_ITEM_KEY)));
-	public static final class_1792 MEGA_ORBITAL_STRIKE_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, MEGA_ORBITAL_STRIKE_ITEM_KEY,
+	public static final class_1792 MEGA_ORBITAL_STRIKE_ITEM = class_2378.method_39197(class_7923.field_41178, MEGA_ORBITAL_STRIKE_ITEM_KEY,
 			new class_1747(MEGA_ORBITAL_STRIKE, new class_1792.class_1793().method_63686(MEGA_ORBITAL_STRIKE_ITEM_KEY)));
-	public static final class_1792 HOLE_STRIKE_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, HOLE_STRIKE_TNT_ITEM_KEY,
+	public static final class_1792 HOLE_STRIKE_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, HOLE_STRIKE_TNT_ITEM_KEY,
 			new class_1747(HOLE_STRIKE_TNT, new class_1792.class_1793().method_63686(HOLE_STRIKE_TNT_ITEM_KEY)));
-	public static final class_1792 FLYING_CHUNK_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, FLYING_CHUNK_TNT_ITEM_KEY,
+	public static final class_1792 FLYING_CHUNK_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, FLYING_CHUNK_TNT_ITEM_KEY,
 			new class_1747(FLYING_CHUNK_TNT, new class_1792.class_1793().method_63686(FLYING_CHUNK_TNT_ITEM_KEY)));
-	public static final class_1792 FROZEN_SNOW_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, FROZEN_SNOW_TNT_ITEM_KEY,
+	public static final class_1792 FROZEN_SNOW_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, FROZEN_SNOW_TNT_ITEM_KEY,
 			new class_1747(FROZEN_SNOW_TNT, new class_1792.class_1793().method_63686(FROZEN_SNOW_TNT_ITEM_KEY)));
-	public static final class_1792 WITHERING_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, WITHERING_TNT_ITEM_KEY,
+	public static final class_1792 WITHERING_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, WITHERING_TNT_ITEM_KEY,
 			new class_1747(WITHERING_TNT, new class_1792.class_1793().method_63686(WITHERING_TNT_ITEM_KEY)));
-	public static final class_1792 X_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, X_TNT_ITEM_KEY,
+	public static final class_1792 X_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, X_TNT_ITEM_KEY,
 			new class_1747(X_TNT, new class_1792.class_1793().method_63686(X_TNT_ITEM_KEY)));
-	public static final class_1792 ARROW_RAINING_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, ARROW_RAINING_TNT_ITEM_KEY,
+	public static final class_1792 ARROW_RAINING_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, ARROW_RAINING_TNT_ITEM_KEY,
 			new class_1747(ARROW_RAINING_TNT, new class_1792.class_1793().method_63686(ARROW_RAINING_TNT_ITEM_KEY)));
-	public static final class_1792 HURRICANE_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, HURRICANE_TNT_ITEM_KEY,
+	public static final class_1792 HURRICANE_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, HURRICANE_TNT_ITEM_KEY,
 			new class_1747(HURRICANE_TNT, new class_1792.class_1793().method_63686(HURRICANE_TNT_ITEM_KEY)));
-	public static final class_1792 Z_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, Z_TNT_ITEM_KEY,
+	public static final class_1792 Z_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, Z_TNT_ITEM_KEY,
 			new class_1747(Z_TNT, new class_1792.class_1793().method_63686(Z_TNT_ITEM_KEY)));
-	public static final class_1792 ZA_WARUDO_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, ZA_WARUDO_TNT_ITEM_KEY,
+	public static final class_1792 ZA_WARUDO_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, ZA_WARUDO_TNT_ITEM_KEY,
 			new class_1747(ZA_WARUDO_TNT, new class_1792.class_1793().method_63686(ZA_WARUDO_TNT_ITEM_KEY)));
-	public static final class_1792 TNT_10X_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, TNT_10X_ITEM_KEY,
+	public static final class_1792 TNT_10X_ITEM = class_2378.method_39197(class_7923.field_41178, TNT_10X_ITEM_KEY,
 			new class_1747(TNT_10X, new class_1792.class_1793().method_63686(TNT_10X_ITEM_KEY)));
-	public static final class_1792 LIFTING_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, LIFTING_TNT_ITEM_KEY,
+	public static final class_1792 LIFTING_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, LIFTING_TNT_ITEM_KEY,
 			new class_1747(LIFTING_TNT, new class_1792.class_1793().method_63686(LIFTING_TNT_ITEM_KEY)));
-	public static final class_1792 TNT_30X_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, TNT_30X_ITEM_KEY,
+	public static final class_1792 TNT_30X_ITEM = class_2378.method_39197(class_7923.field_41178, TNT_30X_ITEM_KEY,
 			new class_1747(TNT_30X, new class_1792.class_1793().method_63686(TNT_30X_ITEM_KEY)));
-	public static final class_1792 TNT_75X_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, TNT_75X_ITEM_KEY,
+	public static final class_1792 TNT_75X_ITEM = class_2378.method_39197(class_7923.field_41178, TNT_75X_ITEM_KEY,
 			new class_1747(TNT_75X, new class_1792.class_1793().method_63686(TNT_75X_ITEM_KEY)));
-	public static final class_1792 TNT_1000X_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, TNT_1000X_ITEM_KEY,
+	public static final class_1792 TNT_1000X_ITEM = class_2378.method_39197(class_7923.field_41178, TNT_1000X_ITEM_KEY,
 			new class_1747(TNT_1000X, new class_1792.class_1793().method_63686(TNT_1000X_ITEM_KEY)));
-	public static final class_1792 CHUNK_LIFTER_3X3_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, CHUNK_LIFTER_3X3_ITEM_KEY,
+	public static final class_1792 CHUNK_LIFTER_3X3_ITEM = class_2378.method_39197(class_7923.field_41178, CHUNK_LIFTER_3X3_ITEM_KEY,
 			new class_1747(CHUNK_LIFTER_3X3, new class_1792.class_1793().method_63686(CHUNK_LIFTER_3X3_ITEM_KEY)));
-	public static final class_1792 SIXTEEN_BY_SIXTEEN_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, SIXTEEN_BY_SIXTEEN_TNT_ITEM_KEY,
+	public static final class_1792 SIXTEEN_BY_SIXTEEN_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, SIXTEEN_BY_SIXTEEN_TNT_ITEM_KEY,
 			new class_1747(SIXTEEN_BY_SIXTEEN_TNT, new class_1792.class_1793().method_63686(SIXTEEN_BY_SIXTEEN_TNT_ITEM_KEY)));
-	public static final class_1792 SMILE_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, SMILE_TNT_ITEM_KEY,
+	public static final class_1792 SMILE_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, SMILE_TNT_ITEM_KEY,
 			new class_1747(SMILE_TNT, new class_1792.class_1793().method_63686(SMILE_TNT_ITEM_KEY)));
-	public static final class_1792 CHUNK_DESTROYER_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, CHUNK_DESTROYER_ITEM_KEY,
+	public static final class_1792 CHUNK_DESTROYER_ITEM = class_2378.method_39197(class_7923.field_41178, CHUNK_DESTROYER_ITEM_KEY,
 			new class_1747(CHUNK_DESTROYER, new class_1792.class_1793().method_63686(CHUNK_DESTROYER_ITEM_KEY)));
-	public static final class_1792 STONE_DESTROYER_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, STONE_DESTROYER_TNT_ITEM_KEY,
+	public static final class_1792 STONE_DESTROYER_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, STONE_DESTROYER_TNT_ITEM_KEY,
 			new class_1747(STONE_DESTROYER_TNT, new class_1792.class_1793().method_63686(STONE_DESTROYER_TNT_ITEM_KEY)));
-	public static final class_1792 DIRT_DESTROYER_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, DIRT_DESTROYER_TNT_ITEM_KEY,
+	public static final class_1792 DIRT_DESTROYER_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, DIRT_DESTROYER_TNT_ITEM_KEY,
 			new class_1747(DIRT_DESTROYER_TNT, new class_1792.class_1793().method_63686(DIRT_DESTROYER_TNT_ITEM_KEY)));
-	public static final class_1792 GRASS_DESTROYER_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, GRASS_DESTROYER_TNT_ITEM_KEY,
+	public static final class_1792 GRASS_DESTROYER_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, GRASS_DESTROYER_TNT_ITEM_KEY,
 			new class_1747(GRASS_DESTROYER_TNT, new class_1792.class_1793().method_63686(GRASS_DESTROYER_TNT_ITEM_KEY)));
-	public static final class_1792 UP_AND_DOWN_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, UP_AND_DOWN_TNT_ITEM_KEY,
+	public static final class_1792 UP_AND_DOWN_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, UP_AND_DOWN_TNT_ITEM_KEY,
 			new class_1747(UP_AND_DOWN_TNT, new class_1792.class_1793().method_63686(UP_AND_DOWN_TNT_ITEM_KEY)));
-	public static final class_1792 REACTIVE_TNT_3000X_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, REACTIVE_TNT_3000X_ITEM_KEY,
+	public static final class_1792 REACTIVE_TNT_3000X_ITEM = class_2378.method_39197(class_7923.field_41178, REACTIVE_TNT_3000X_ITEM_KEY,
 			new class_1747(REACTIVE_TNT_3000X, new class_1792.class_1793().method_63686(REACTIVE_TNT_3000X_ITEM_KEY)));
-	public static final class_1792 TNT_UNDERGROUND_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, TNT_UNDERGROUND_ITEM_KEY,
+	public static final class_1792 TNT_UNDERGROUND_ITEM = class_2378.method_39197(class_7923.field_41178, TNT_UNDERGROUND_ITEM_KEY,
 			new class_1747(TNT_UNDERGROUND, new class_1792.class_1793().method_63686(TNT_UNDERGROUND_ITEM_KEY)));
-	public static final class_1792 ERASER_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, ERASER_TNT_ITEM_KEY,
+	public static final class_1792 ERASER_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, ERASER_TNT_ITEM_KEY,
 			new class_1747(ERASER_TNT, new class_1792.class_1793().method_63686(ERASER_TNT_ITEM_KEY)));
 	/**
 	 * Stack size capped at 16, compared with the default of 64; every throwable item uses this
 	 * cap. Only this throwable uses the one-argument constructor. The other five pass their own
 	 * entity constructors.
 	 */
-	public static final class_1792 THROWABLE_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, THROWABLE_TNT_ITEM_KEY,
+	public static final class_1792 THROWABLE_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, THROWABLE_TNT_ITEM_KEY,
 			new ThrowableTntItem(new class_1792.class_1793().method_63686(THROWABLE_TNT_ITEM_KEY).method_7889(16)));
-	public static final class_1792 CASTLE_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, CASTLE_TNT_ITEM_KEY,
+	public static final class_1792 CASTLE_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, CASTLE_TNT_ITEM_KEY,
 			new class_1747(CASTLE_TNT, new class_1792.class_1793().method_63686(CASTLE_TNT_ITEM_KEY)));
-	public static final class_1792 LAVA_RAIN_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, LAVA_RAIN_TNT_ITEM_KEY,
+	public static final class_1792 LAVA_RAIN_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, LAVA_RAIN_TNT_ITEM_KEY,
 			new class_1747(LAVA_RAIN_TNT, new class_1792.class_1793().method_63686(LAVA_RAIN_TNT_ITEM_KEY)));
-	public static final class_1792 ANCIENT_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, ANCIENT_TNT_ITEM_KEY,
+	public static final class_1792 ANCIENT_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, ANCIENT_TNT_ITEM_KEY,
 			new class_1747(ANCIENT_TNT, new class_1792.class_1793().method_63686(ANCIENT_TNT_ITEM_KEY)));
 	/**
 	 * ThrowableTnt5xEntity::new is passed twice. Each reference resolves to whichever constructor
@@ -894,52 +894,52 @@ public class NEWTNTS implements ModInitializer {
 	 * called. That is why the entity type fields declared further down need not be initialized
 	 * when this line runs.
 	 */
-	public static final class_1792 THROWABLE_TNT_5X_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, THROWABLE_TNT_5X_ITEM_KEY,
+	public static final class_1792 THROWABLE_TNT_5X_ITEM = class_2378.method_39197(class_7923.field_41178, THROWABLE_TNT_5X_ITEM_KEY,
 			new ThrowableTntItem(new class_1792.class_1793().method_63686(THROWABLE_TNT_5X_ITEM_KEY).method_7889(16),
 					ThrowableTnt5xEntity::new, ThrowableTnt5xEntity::new));
-	public static final class_1792 THROWABLE_TNT_50X_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, THROWABLE_TNT_50X_ITEM_KEY,
+	public static final class_1792 THROWABLE_TNT_50X_ITEM = class_2378.method_39197(class_7923.field_41178, THROWABLE_TNT_50X_ITEM_KEY,
 			new ThrowableTntItem(new class_1792.class_1793().method_63686(THROWABLE_TNT_50X_ITEM_KEY).method_7889(16),
 					ThrowableTnt50xEntity::new, ThrowableTnt50xEntity::new));
-	public static final class_1792 FLOOD_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, FLOOD_TNT_ITEM_KEY,
+	public static final class_1792 FLOOD_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, FLOOD_TNT_ITEM_KEY,
 			new class_1747(FLOOD_TNT, new class_1792.class_1793().method_63686(FLOOD_TNT_ITEM_KEY)));
-	public static final class_1792 EARTHQUAKE_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, EARTHQUAKE_TNT_ITEM_KEY,
+	public static final class_1792 EARTHQUAKE_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, EARTHQUAKE_TNT_ITEM_KEY,
 			new class_1747(EARTHQUAKE_TNT, new class_1792.class_1793().method_63686(EARTHQUAKE_TNT_ITEM_KEY)));
-	public static final class_1792 ENDER_THROWABLE_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, ENDER_THROWABLE_TNT_ITEM_KEY,
+	public static final class_1792 ENDER_THROWABLE_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, ENDER_THROWABLE_TNT_ITEM_KEY,
 			new ThrowableTntItem(new class_1792.class_1793().method_63686(ENDER_THROWABLE_TNT_ITEM_KEY).method_7889(16),
 					EnderThrowableTntEntity::new, EnderThrowableTntEntity::new));
-	public static final class_1792 BLACK_HOLE_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, BLACK_HOLE_TNT_ITEM_KEY,
+	public static final class_1792 BLACK_HOLE_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, BLACK_HOLE_TNT_ITEM_KEY,
 			new class_1747(BLACK_HOLE_TNT, new class_1792.class_1793().method_63686(BLACK_HOLE_TNT_ITEM_KEY)));
-	public static final class_1792 VOLCANO_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, VOLCANO_TNT_ITEM_KEY,
+	public static final class_1792 VOLCANO_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, VOLCANO_TNT_ITEM_KEY,
 			new class_1747(VOLCANO_TNT, new class_1792.class_1793().method_63686(VOLCANO_TNT_ITEM_KEY)));
-	public static final class_1792 TSUNAMI_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, TSUNAMI_TNT_ITEM_KEY,
+	public static final class_1792 TSUNAMI_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, TSUNAMI_TNT_ITEM_KEY,
 			new class_1747(TSUNAMI_TNT, new class_1792.class_1793().method_63686(TSUNAMI_TNT_ITEM_KEY)));
-	public static final class_1792 LANDSLIDE_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, LANDSLIDE_TNT_ITEM_KEY,
+	public static final class_1792 LANDSLIDE_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, LANDSLIDE_TNT_ITEM_KEY,
 			new class_1747(LANDSLIDE_TNT, new class_1792.class_1793().method_63686(LANDSLIDE_TNT_ITEM_KEY)));
-	public static final class_1792 FALLING_SUN_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, FALLING_SUN_TNT_ITEM_KEY,
+	public static final class_1792 FALLING_SUN_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, FALLING_SUN_TNT_ITEM_KEY,
 			new class_1747(FALLING_SUN_TNT, new class_1792.class_1793().method_63686(FALLING_SUN_TNT_ITEM_KEY)));
-	public static final class_1792 NUCLEAR_BOMB_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, NUCLEAR_BOMB_ITEM_KEY,
+	public static final class_1792 NUCLEAR_BOMB_ITEM = class_2378.method_39197(class_7923.field_41178, NUCLEAR_BOMB_ITEM_KEY,
 			new class_1747(NUCLEAR_BOMB, new class_1792.class_1793().method_63686(NUCLEAR_BOMB_ITEM_KEY)));
-	public static final class_1792 DRIPSTONE_RAIN_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, DRIPSTONE_RAIN_TNT_ITEM_KEY,
+	public static final class_1792 DRIPSTONE_RAIN_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, DRIPSTONE_RAIN_TNT_ITEM_KEY,
 			new class_1747(DRIPSTONE_RAIN_TNT, new class_1792.class_1793().method_63686(DRIPSTONE_RAIN_TNT_ITEM_KEY)));
-	public static final class_1792 THROWABLE_LAVA_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, THROWABLE_LAVA_TNT_ITEM_KEY,
+	public static final class_1792 THROWABLE_LAVA_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, THROWABLE_LAVA_TNT_ITEM_KEY,
 			new ThrowableTntItem(new class_1792.class_1793().method_63686(THROWABLE_LAVA_TNT_ITEM_KEY).method_7889(16),
 					ThrowableLavaTntEntity::new, ThrowableLavaTntEntity::new));
-	public static final class_1792 THROWABLE_WATER_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, THROWABLE_WATER_TNT_ITEM_KEY,
+	public static final class_1792 THROWABLE_WATER_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, THROWABLE_WATER_TNT_ITEM_KEY,
 			new ThrowableTntItem(new class_1792.class_1793().method_63686(THROWABLE_WATER_TNT_ITEM_KEY).method_7889(16),
 					ThrowableWaterTntEntity::new, ThrowableWaterTntEntity::new));
-	public static final class_1792 WITHER_CANNON_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, WITHER_CANNON_TNT_ITEM_KEY,
+	public static final class_1792 WITHER_CANNON_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, WITHER_CANNON_TNT_ITEM_KEY,
 			new class_1747(WITHER_CANNON_TNT, new class_1792.class_1793().method_63686(WITHER_CANNON_TNT_ITEM_KEY)));
-	public static final class_1792 NEW_WORLD_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, NEW_WORLD_TNT_ITEM_KEY,
+	public static final class_1792 NEW_WORLD_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, NEW_WORLD_TNT_ITEM_KEY,
 			new class_1747(NEW_WORLD_TNT, new class_1792.class_1793().method_63686(NEW_WORLD_TNT_ITEM_KEY)));
-	public static final class_1792 LUNAR_AVATAR_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, LUNAR_AVATAR_TNT_ITEM_KEY,
+	public static final class_1792 LUNAR_AVATAR_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, LUNAR_AVATAR_TNT_ITEM_KEY,
 			new class_1747(LUNAR_AVATAR_TNT, new class_1792.class_1793().method_63686(LUNAR_AVATAR_TNT_ITEM_KEY)));
-	public static final class_1792 RANDOM_MOB_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, RANDOM_MOB_TNT_ITEM_KEY,
+	public static final class_1792 RANDOM_MOB_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, RANDOM_MOB_TNT_ITEM_KEY,
 			new class_1747(RANDOM_MOB_TNT, new class_1792.class_1793().method_63686(RANDOM_MOB_TNT_ITEM_KEY)));
-	public static final class_1792 COSMIC_HERALD_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, COSMIC_HERALD_TNT_ITEM_KEY,
+	public static final class_1792 COSMIC_HERALD_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, COSMIC_HERALD_TNT_ITEM_KEY,
 			new class_1747(COSMIC_HERALD_TNT, new class_1792.class_1793().method_63686(COSMIC_HERALD_TNT_ITEM_KEY)));
-	public static final class_1792 CRIMSON_WEAVER_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, CRIMSON_WEAVER_TNT_ITEM_KEY,
+	public static final class_1792 CRIMSON_WEAVER_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, CRIMSON_WEAVER_TNT_ITEM_KEY,
 			new class_1747(CRIMSON_WEAVER_TNT, new class_1792.class_1793().method_63686(CRIMSON_WEAVER_TNT_ITEM_KEY)));
-	public static final class_1792 WORLD_DEVOURER_TNT_ITEM = (class_1792) class_2378.method_39197(class_7923.field_41178, WORLD_DEVOURER_TNT_ITEM_KEY,
+	public static final class_1792 WORLD_DEVOURER_TNT_ITEM = class_2378.method_39197(class_7923.field_41178, WORLD_DEVOURER_TNT_ITEM_KEY,
 			new class_1747(WORLD_DEVOURER_TNT, new class_1792.class_1793().method_63686(WORLD_DEVOURER_TNT_ITEM_KEY)));
 
 	/**
@@ -948,228 +948,228 @@ public class NEWTNTS implements ModInitializer {
 	 * caps it at its view distance. The interval is the number of ticks between position updates
 	 * sent to clients, so 10 means twice a second.
 	 */
-	public static final class_1299<FourSidePrimedTnt> FOUR_SIDE_TNT_ENTITY = (class_1299<FourSidePrimedTnt>) class_2378.method_39197(class_7923.field_41177, FOUR_SIDE_TNT_ENTITY_KEY,
+	public static final class_1299<FourSidePrimedTnt> FOUR_SIDE_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, FOUR_SIDE_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new FourSidePrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(FOUR_SIDE_TNT_ENTITY_KEY));
-	public static final class_1299<FourByFourSidePrimedTnt> FOUR_BY_FOUR_SIDE_TNT_ENTITY = (class_1299<FourByFourSidePrimedTnt>) class_2378.method_39197(class_7923.field_41177, FOUR_BY_FOUR_SIDE_TNT_ENTITY_KEY,
+	public static final class_1299<FourByFourSidePrimedTnt> FOUR_BY_FOUR_SIDE_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, FOUR_BY_FOUR_SIDE_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new FourByFourSidePrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(FOUR_BY_FOUR_SIDE_TNT_ENTITY_KEY));
-	public static final class_1299<OrbitalPrimedTnt> ORBITAL_TNT_ENTITY = (class_1299<OrbitalPrimedTnt>) class_2378.method_39197(class_7923.field_41177, ORBITAL_TNT_ENTITY_KEY,
+	public static final class_1299<OrbitalPrimedTnt> ORBITAL_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, ORBITAL_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new OrbitalPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(ORBITAL_TNT_ENTITY_KEY));
-	public static final class_1299<BigOrbitalStrikePrimedTnt> BIG_ORBITAL_STRIKE_ENTITY = (class_1299<BigOrbitalStrikePrimedTnt>) class_2378.method_39197(class_7923.field_41177, BIG_ORBITAL_STRIKE_ENTITY_KEY,
+	public static final class_1299<BigOrbitalStrikePrimedTnt> BIG_ORBITAL_STRIKE_ENTITY = class_2378.method_39197(class_7923.field_41177, BIG_ORBITAL_STRIKE_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new BigOrbitalStrikePrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(BIG_ORBITAL_STRIKE_ENTITY_KEY));
-	public static final class_1299<MegaOrbitalStrikePrimedTnt> MEGA_ORBITAL_STRIKE_ENTITY = (class_1299<MegaOrbitalStrikePrimedTnt>) class_2378.method_39197(class_7923.field_41177, MEGA_ORBITAL_STRIKE_ENTITY_KEY,
+	public static final class_1299<MegaOrbitalStrikePrimedTnt> MEGA_ORBITAL_STRIKE_ENTITY = class_2378.method_39197(class_7923.field_41177, MEGA_ORBITAL_STRIKE_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new MegaOrbitalStrikePrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(MEGA_ORBITAL_STRIKE_ENTITY_KEY));
-	public static final class_1299<HoleStrikePrimedTnt> HOLE_STRIKE_TNT_ENTITY = (class_1299<HoleStrikePrimedTnt>) class_2378.method_39197(class_7923.field_41177, HOLE_STRIKE_TNT_ENTITY_KEY,
+	public static final class_1299<HoleStrikePrimedTnt> HOLE_STRIKE_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, HOLE_STRIKE_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new HoleStrikePrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(HOLE_STRIKE_TNT_ENTITY_KEY));
-	public static final class_1299<FlyingChunkPrimedTnt> FLYING_CHUNK_TNT_ENTITY = (class_1299<FlyingChunkPrimedTnt>) class_2378.method_39197(class_7923.field_41177, FLYING_CHUNK_TNT_ENTITY_KEY,
+	public static final class_1299<FlyingChunkPrimedTnt> FLYING_CHUNK_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, FLYING_CHUNK_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new FlyingChunkPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(FLYING_CHUNK_TNT_ENTITY_KEY));
-	public static final class_1299<FrozenSnowPrimedTnt> FROZEN_SNOW_TNT_ENTITY = (class_1299<FrozenSnowPrimedTnt>) class_2378.method_39197(class_7923.field_41177, FROZEN_SNOW_TNT_ENTITY_KEY,
+	public static final class_1299<FrozenSnowPrimedTnt> FROZEN_SNOW_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, FROZEN_SNOW_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new FrozenSnowPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(FROZEN_SNOW_TNT_ENTITY_KEY));
-	public static final class_1299<WitheringPrimedTnt> WITHERING_TNT_ENTITY = (class_1299<WitheringPrimedTnt>) class_2378.method_39197(class_7923.field_41177, WITHERING_TNT_ENTITY_KEY,
+	public static final class_1299<WitheringPrimedTnt> WITHERING_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, WITHERING_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new WitheringPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(WITHERING_TNT_ENTITY_KEY));
-	public static final class_1299<XPrimedTnt> X_TNT_ENTITY = (class_1299<XPrimedTnt>) class_2378.method_39197(class_7923.field_41177, X_TNT_ENTITY_KEY,
+	public static final class_1299<XPrimedTnt> X_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, X_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new XPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(X_TNT_ENTITY_KEY));
-	public static final class_1299<ArrowRainingPrimedTnt> ARROW_RAINING_TNT_ENTITY = (class_1299<ArrowRainingPrimedTnt>) class_2378.method_39197(class_7923.field_41177, ARROW_RAINING_TNT_ENTITY_KEY,
+	public static final class_1299<ArrowRainingPrimedTnt> ARROW_RAINING_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, ARROW_RAINING_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new ArrowRainingPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(ARROW_RAINING_TNT_ENTITY_KEY));
-	public static final class_1299<HurricanePrimedTnt> HURRICANE_TNT_ENTITY = (class_1299<HurricanePrimedTnt>) class_2378.method_39197(class_7923.field_41177, HURRICANE_TNT_ENTITY_KEY,
+	public static final class_1299<HurricanePrimedTnt> HURRICANE_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, HURRICANE_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new HurricanePrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(HURRICANE_TNT_ENTITY_KEY));
-	public static final class_1299<ZPrimedTnt> Z_TNT_ENTITY = (class_1299<ZPrimedTnt>) class_2378.method_39197(class_7923.field_41177, Z_TNT_ENTITY_KEY,
+	public static final class_1299<ZPrimedTnt> Z_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, Z_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new ZPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(Z_TNT_ENTITY_KEY));
-	public static final class_1299<ZaWarudoPrimedTnt> ZA_WARUDO_TNT_ENTITY = (class_1299<ZaWarudoPrimedTnt>) class_2378.method_39197(class_7923.field_41177, ZA_WARUDO_TNT_ENTITY_KEY,
+	public static final class_1299<ZaWarudoPrimedTnt> ZA_WARUDO_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, ZA_WARUDO_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new ZaWarudoPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(ZA_WARUDO_TNT_ENTITY_KEY));
-	public static final class_1299<Tnt10xPrimedTnt> TNT_10X_ENTITY = (class_1299<Tnt10xPrimedTnt>) class_2378.method_39197(class_7923.field_41177, TNT_10X_ENTITY_KEY,
+	public static final class_1299<Tnt10xPrimedTnt> TNT_10X_ENTITY = class_2378.method_39197(class_7923.field_41177, TNT_10X_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new Tnt10xPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(TNT_10X_ENTITY_KEY));
-	public static final class_1299<LiftingPrimedTnt> LIFTING_TNT_ENTITY = (class_1299<LiftingPrimedTnt>) class_2378.method_39197(class_7923.field_41177, LIFTING_TNT_ENTITY_KEY,
+	public static final class_1299<LiftingPrimedTnt> LIFTING_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, LIFTING_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new LiftingPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(LIFTING_TNT_ENTITY_KEY));
-	public static final class_1299<Tnt30xPrimedTnt> TNT_30X_ENTITY = (class_1299<Tnt30xPrimedTnt>) class_2378.method_39197(class_7923.field_41177, TNT_30X_ENTITY_KEY,
+	public static final class_1299<Tnt30xPrimedTnt> TNT_30X_ENTITY = class_2378.method_39197(class_7923.field_41177, TNT_30X_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new Tnt30xPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(TNT_30X_ENTITY_KEY));
-	public static final class_1299<Tnt75xPrimedTnt> TNT_75X_ENTITY = (class_1299<Tnt75xPrimedTnt>) class_2378.method_39197(class_7923.field_41177, TNT_75X_ENTITY_KEY,
+	public static final class_1299<Tnt75xPrimedTnt> TNT_75X_ENTITY = class_2378.method_39197(class_7923.field_41177, TNT_75X_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new Tnt75xPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(TNT_75X_ENTITY_KEY));
-	public static final class_1299<Tnt1000xPrimedTnt> TNT_1000X_ENTITY = (class_1299<Tnt1000xPrimedTnt>) class_2378.method_39197(class_7923.field_41177, TNT_1000X_ENTITY_KEY,
+	public static final class_1299<Tnt1000xPrimedTnt> TNT_1000X_ENTITY = class_2378.method_39197(class_7923.field_41177, TNT_1000X_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new Tnt1000xPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(TNT_1000X_ENTITY_KEY));
-	public static final class_1299<ChunkLifter3x3PrimedTnt> CHUNK_LIFTER_3X3_ENTITY = (class_1299<ChunkLifter3x3PrimedTnt>) class_2378.method_39197(class_7923.field_41177, CHUNK_LIFTER_3X3_ENTITY_KEY,
+	public static final class_1299<ChunkLifter3x3PrimedTnt> CHUNK_LIFTER_3X3_ENTITY = class_2378.method_39197(class_7923.field_41177, CHUNK_LIFTER_3X3_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new ChunkLifter3x3PrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(CHUNK_LIFTER_3X3_ENTITY_KEY));
-	public static final class_1299<SixteenBySixteenPrimedTnt> SIXTEEN_BY_SIXTEEN_TNT_ENTITY = (class_1299<SixteenBySixteenPrimedTnt>) class_2378.method_39197(class_7923.field_41177, SIXTEEN_BY_SIXTEEN_TNT_ENTITY_KEY,
+	public static final class_1299<SixteenBySixteenPrimedTnt> SIXTEEN_BY_SIXTEEN_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, SIXTEEN_BY_SIXTEEN_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new SixteenBySixteenPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(SIXTEEN_BY_SIXTEEN_TNT_ENTITY_KEY));
-	public static final class_1299<SmilePrimedTnt> SMILE_TNT_ENTITY = (class_1299<SmilePrimedTnt>) class_2378.method_39197(class_7923.field_41177, SMILE_TNT_ENTITY_KEY,
+	public static final class_1299<SmilePrimedTnt> SMILE_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, SMILE_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new SmilePrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(SMILE_TNT_ENTITY_KEY));
-	public static final class_1299<ChunkDestroyerPrimedTnt> CHUNK_DESTROYER_ENTITY = (class_1299<ChunkDestroyerPrimedTnt>) class_2378.method_39197(class_7923.field_41177, CHUNK_DESTROYER_ENTITY_KEY,
+	public static final class_1299<ChunkDestroyerPrimedTnt> CHUNK_DESTROYER_ENTITY = class_2378.method_39197(class_7923.field_41177, CHUNK_DESTROYER_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new ChunkDestroyerPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(CHUNK_DESTROYER_ENTITY_KEY));
-	public static final class_1299<StoneDestroyerPrimedTnt> STONE_DESTROYER_TNT_ENTITY = (class_1299<StoneDestroyerPrimedTnt>) class_2378.method_39197(class_7923.field_41177, STONE_DESTROYER_TNT_ENTITY_KEY,
+	public static final class_1299<StoneDestroyerPrimedTnt> STONE_DESTROYER_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, STONE_DESTROYER_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new StoneDestroyerPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(STONE_DESTROYER_TNT_ENTITY_KEY));
-	public static final class_1299<DirtDestroyerPrimedTnt> DIRT_DESTROYER_TNT_ENTITY = (class_1299<DirtDestroyerPrimedTnt>) class_2378.method_39197(class_7923.field_41177, DIRT_DESTROYER_TNT_ENTITY_KEY,
+	public static final class_1299<DirtDestroyerPrimedTnt> DIRT_DESTROYER_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, DIRT_DESTROYER_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new DirtDestroyerPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(DIRT_DESTROYER_TNT_ENTITY_KEY));
-	public static final class_1299<GrassDestroyerPrimedTnt> GRASS_DESTROYER_TNT_ENTITY = (class_1299<GrassDestroyerPrimedTnt>) class_2378.method_39197(class_7923.field_41177, GRASS_DESTROYER_TNT_ENTITY_KEY,
+	public static final class_1299<GrassDestroyerPrimedTnt> GRASS_DESTROYER_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, GRASS_DESTROYER_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new GrassDestroyerPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(10).method_5905(GRASS_DESTROYER_TNT_ENTITY_KEY));
 	/**
 	 * Update interval 2 sends this entity's position to clients every 2 ticks, five times as often
 	 * as the other primed TNT.
 	 */
-	public static final class_1299<UpAndDownPrimedTnt> UP_AND_DOWN_TNT_ENTITY = (class_1299<UpAndDownPrimedTnt>) class_2378.method_39197(class_7923.field_41177, UP_AND_DOWN_TNT_ENTITY_KEY,
+	public static final class_1299<UpAndDownPrimedTnt> UP_AND_DOWN_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, UP_AND_DOWN_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new UpAndDownPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(10).method_27300(2).method_5905(UP_AND_DOWN_TNT_ENTITY_KEY));
 	/**
 	 * Range 16 chunks is 256 blocks, farther than the vanilla-TNT range of 10 chunks used above.
 	 */
-	public static final class_1299<ReactiveTnt3000xPrimedTnt> REACTIVE_TNT_3000X_ENTITY = (class_1299<ReactiveTnt3000xPrimedTnt>) class_2378.method_39197(class_7923.field_41177, REACTIVE_TNT_3000X_ENTITY_KEY,
+	public static final class_1299<ReactiveTnt3000xPrimedTnt> REACTIVE_TNT_3000X_ENTITY = class_2378.method_39197(class_7923.field_41177, REACTIVE_TNT_3000X_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new ReactiveTnt3000xPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(16).method_27300(10).method_5905(REACTIVE_TNT_3000X_ENTITY_KEY));
 	/**
 	 * Range 12 chunks, or 192 blocks. Lava rain and ancient TNT use the same value.
 	 */
-	public static final class_1299<TntUndergroundPrimedTnt> TNT_UNDERGROUND_ENTITY = (class_1299<TntUndergroundPrimedTnt>) class_2378.method_39197(class_7923.field_41177, TNT_UNDERGROUND_ENTITY_KEY,
+	public static final class_1299<TntUndergroundPrimedTnt> TNT_UNDERGROUND_ENTITY = class_2378.method_39197(class_7923.field_41177, TNT_UNDERGROUND_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new TntUndergroundPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(12).method_27300(10).method_5905(TNT_UNDERGROUND_ENTITY_KEY));
-	public static final class_1299<EraserPrimedTnt> ERASER_TNT_ENTITY = (class_1299<EraserPrimedTnt>) class_2378.method_39197(class_7923.field_41177, ERASER_TNT_ENTITY_KEY,
+	public static final class_1299<EraserPrimedTnt> ERASER_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, ERASER_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new EraserPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(16).method_27300(10).method_5905(ERASER_TNT_ENTITY_KEY));
 	/**
 	 * Throwables are 0.25 x 0.25. They are tracked to 8 chunks, 128 blocks, except the 50x one,
 	 * which uses 10.
 	 */
-	public static final class_1299<ThrowableTntEntity> THROWABLE_TNT_ENTITY = (class_1299<ThrowableTntEntity>) class_2378.method_39197(class_7923.field_41177, THROWABLE_TNT_ENTITY_KEY,
+	public static final class_1299<ThrowableTntEntity> THROWABLE_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, THROWABLE_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new ThrowableTntEntity(entityType, level), class_1311.field_17715).method_17687(0.25F, 0.25F)
 					.method_27299(8).method_27300(10).method_5905(THROWABLE_TNT_ENTITY_KEY));
-	public static final class_1299<CastlePrimedTnt> CASTLE_TNT_ENTITY = (class_1299<CastlePrimedTnt>) class_2378.method_39197(class_7923.field_41177, CASTLE_TNT_ENTITY_KEY,
+	public static final class_1299<CastlePrimedTnt> CASTLE_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, CASTLE_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new CastlePrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(16).method_27300(10).method_5905(CASTLE_TNT_ENTITY_KEY));
-	public static final class_1299<LavaRainPrimedTnt> LAVA_RAIN_TNT_ENTITY = (class_1299<LavaRainPrimedTnt>) class_2378.method_39197(class_7923.field_41177, LAVA_RAIN_TNT_ENTITY_KEY,
+	public static final class_1299<LavaRainPrimedTnt> LAVA_RAIN_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, LAVA_RAIN_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new LavaRainPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(12).method_27300(10).method_5905(LAVA_RAIN_TNT_ENTITY_KEY));
-	public static final class_1299<AncientPrimedTnt> ANCIENT_TNT_ENTITY = (class_1299<AncientPrimedTnt>) class_2378.method_39197(class_7923.field_41177, ANCIENT_TNT_ENTITY_KEY,
+	public static final class_1299<AncientPrimedTnt> ANCIENT_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, ANCIENT_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new AncientPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(12).method_27300(10).method_5905(ANCIENT_TNT_ENTITY_KEY));
 	/**
 	 * The only type not placed in the spawn group the others share. No trackingTickInterval call
 	 * is made, so the builder's default interval applies. The hitbox is 1.1 wide and 1.9 tall.
 	 */
-	public static final class_1299<FlyingWardenEntity> FLYING_WARDEN_ENTITY = (class_1299<FlyingWardenEntity>) class_2378.method_39197(class_7923.field_41177, FLYING_WARDEN_ENTITY_KEY,
+	public static final class_1299<FlyingWardenEntity> FLYING_WARDEN_ENTITY = class_2378.method_39197(class_7923.field_41177, FLYING_WARDEN_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new FlyingWardenEntity(entityType, level), class_1311.field_6302).method_17687(1.1F, 1.9F)
 					.method_27299(12).method_5905(FLYING_WARDEN_ENTITY_KEY));
-	public static final class_1299<ThrowableTnt5xEntity> THROWABLE_TNT_5X_ENTITY = (class_1299<ThrowableTnt5xEntity>) class_2378.method_39197(class_7923.field_41177, THROWABLE_TNT_5X_ENTITY_KEY,
+	public static final class_1299<ThrowableTnt5xEntity> THROWABLE_TNT_5X_ENTITY = class_2378.method_39197(class_7923.field_41177, THROWABLE_TNT_5X_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new ThrowableTnt5xEntity(entityType, level), class_1311.field_17715).method_17687(0.25F, 0.25F)
 					.method_27299(8).method_27300(10).method_5905(THROWABLE_TNT_5X_ENTITY_KEY));
 	/**
 	 * Tracked to 10 chunks, 160 blocks, where the other throwables use 8.
 	 */
-	public static final class_1299<ThrowableTnt50xEntity> THROWABLE_TNT_50X_ENTITY = (class_1299<ThrowableTnt50xEntity>) class_2378.method_39197(class_7923.field_41177, THROWABLE_TNT_50X_ENTITY_KEY,
+	public static final class_1299<ThrowableTnt50xEntity> THROWABLE_TNT_50X_ENTITY = class_2378.method_39197(class_7923.field_41177, THROWABLE_TNT_50X_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new ThrowableTnt50xEntity(entityType, level), class_1311.field_17715).method_17687(0.25F, 0.25F)
 					.method_27299(10).method_27300(10).method_5905(THROWABLE_TNT_50X_ENTITY_KEY));
-	public static final class_1299<FloodPrimedTnt> FLOOD_TNT_ENTITY = (class_1299<FloodPrimedTnt>) class_2378.method_39197(class_7923.field_41177, FLOOD_TNT_ENTITY_KEY,
+	public static final class_1299<FloodPrimedTnt> FLOOD_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, FLOOD_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new FloodPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(16).method_27300(10).method_5905(FLOOD_TNT_ENTITY_KEY));
-	public static final class_1299<EarthquakePrimedTnt> EARTHQUAKE_TNT_ENTITY = (class_1299<EarthquakePrimedTnt>) class_2378.method_39197(class_7923.field_41177, EARTHQUAKE_TNT_ENTITY_KEY,
+	public static final class_1299<EarthquakePrimedTnt> EARTHQUAKE_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, EARTHQUAKE_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new EarthquakePrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(16).method_27300(10).method_5905(EARTHQUAKE_TNT_ENTITY_KEY));
-	public static final class_1299<EnderThrowableTntEntity> ENDER_THROWABLE_TNT_ENTITY = (class_1299<EnderThrowableTntEntity>) class_2378.method_39197(class_7923.field_41177, ENDER_THROWABLE_TNT_ENTITY_KEY,
+	public static final class_1299<EnderThrowableTntEntity> ENDER_THROWABLE_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, ENDER_THROWABLE_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new EnderThrowableTntEntity(entityType, level), class_1311.field_17715).method_17687(0.25F, 0.25F)
 					.method_27299(8).method_27300(10).method_5905(ENDER_THROWABLE_TNT_ENTITY_KEY));
-	public static final class_1299<BlackHolePrimedTnt> BLACK_HOLE_TNT_ENTITY = (class_1299<BlackHolePrimedTnt>) class_2378.method_39197(class_7923.field_41177, BLACK_HOLE_TNT_ENTITY_KEY,
+	public static final class_1299<BlackHolePrimedTnt> BLACK_HOLE_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, BLACK_HOLE_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new BlackHolePrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(16).method_27300(10).method_5905(BLACK_HOLE_TNT_ENTITY_KEY));
-	public static final class_1299<VolcanoPrimedTnt> VOLCANO_TNT_ENTITY = (class_1299<VolcanoPrimedTnt>) class_2378.method_39197(class_7923.field_41177, VOLCANO_TNT_ENTITY_KEY,
+	public static final class_1299<VolcanoPrimedTnt> VOLCANO_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, VOLCANO_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new VolcanoPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(16).method_27300(10).method_5905(VOLCANO_TNT_ENTITY_KEY));
-	public static final class_1299<TsunamiPrimedTnt> TSUNAMI_TNT_ENTITY = (class_1299<TsunamiPrimedTnt>) class_2378.method_39197(class_7923.field_41177, TSUNAMI_TNT_ENTITY_KEY,
+	public static final class_1299<TsunamiPrimedTnt> TSUNAMI_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, TSUNAMI_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new TsunamiPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(16).method_27300(10).method_5905(TSUNAMI_TNT_ENTITY_KEY));
-	public static final class_1299<LandslidePrimedTnt> LANDSLIDE_TNT_ENTITY = (class_1299<LandslidePrimedTnt>) class_2378.method_39197(class_7923.field_41177, LANDSLIDE_TNT_ENTITY_KEY,
+	public static final class_1299<LandslidePrimedTnt> LANDSLIDE_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, LANDSLIDE_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new LandslidePrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(16).method_27300(10).method_5905(LANDSLIDE_TNT_ENTITY_KEY));
-	public static final class_1299<FallingSunPrimedTnt> FALLING_SUN_TNT_ENTITY = (class_1299<FallingSunPrimedTnt>) class_2378.method_39197(class_7923.field_41177, FALLING_SUN_TNT_ENTITY_KEY,
+	public static final class_1299<FallingSunPrimedTnt> FALLING_SUN_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, FALLING_SUN_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new FallingSunPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(16).method_27300(10).method_5905(FALLING_SUN_TNT_ENTITY_KEY));
 	/**
 	 * 7 x 7 hitbox. Range 24 chunks is 384 blocks. Interval 1 sends its position to clients every
 	 * tick, so a falling body this large stays in step on screen.
 	 */
-	public static final class_1299<FallingSunEntity> FALLING_SUN_ENTITY = (class_1299<FallingSunEntity>) class_2378.method_39197(class_7923.field_41177, FALLING_SUN_ENTITY_KEY,
+	public static final class_1299<FallingSunEntity> FALLING_SUN_ENTITY = class_2378.method_39197(class_7923.field_41177, FALLING_SUN_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new FallingSunEntity(entityType, level), class_1311.field_17715).method_17687(7.0F, 7.0F)
 					.method_27299(24).method_27300(1).method_5905(FALLING_SUN_ENTITY_KEY));
 	/**
 	 * The nuclear bomb's primed entity uses range 24 chunks and interval 2, closer to the falling
 	 * bomb below than to the other primed TNT.
 	 */
-	public static final class_1299<NuclearBombPrimedTnt> NUCLEAR_BOMB_ENTITY = (class_1299<NuclearBombPrimedTnt>) class_2378.method_39197(class_7923.field_41177, NUCLEAR_BOMB_ENTITY_KEY,
+	public static final class_1299<NuclearBombPrimedTnt> NUCLEAR_BOMB_ENTITY = class_2378.method_39197(class_7923.field_41177, NUCLEAR_BOMB_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new NuclearBombPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(24).method_27300(2).method_5905(NUCLEAR_BOMB_ENTITY_KEY));
 	/**
 	 * 3.5 wide and 6.5 tall. Tracked to 24 chunks and updated every tick, the same as the falling
 	 * sun.
 	 */
-	public static final class_1299<FallingNuclearBombEntity> FALLING_NUCLEAR_BOMB_ENTITY = (class_1299<FallingNuclearBombEntity>) class_2378.method_39197(class_7923.field_41177, FALLING_NUCLEAR_BOMB_ENTITY_KEY,
+	public static final class_1299<FallingNuclearBombEntity> FALLING_NUCLEAR_BOMB_ENTITY = class_2378.method_39197(class_7923.field_41177, FALLING_NUCLEAR_BOMB_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new FallingNuclearBombEntity(entityType, level), class_1311.field_17715).method_17687(3.5F, 6.5F)
 					.method_27299(24).method_27300(1).method_5905(FALLING_NUCLEAR_BOMB_ENTITY_KEY));
-	public static final class_1299<DripstoneRainPrimedTnt> DRIPSTONE_RAIN_TNT_ENTITY = (class_1299<DripstoneRainPrimedTnt>) class_2378.method_39197(class_7923.field_41177, DRIPSTONE_RAIN_TNT_ENTITY_KEY,
+	public static final class_1299<DripstoneRainPrimedTnt> DRIPSTONE_RAIN_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, DRIPSTONE_RAIN_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new DripstoneRainPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(16).method_27300(10).method_5905(DRIPSTONE_RAIN_TNT_ENTITY_KEY));
-	public static final class_1299<ThrowableLavaTntEntity> THROWABLE_LAVA_TNT_ENTITY = (class_1299<ThrowableLavaTntEntity>) class_2378.method_39197(class_7923.field_41177, THROWABLE_LAVA_TNT_ENTITY_KEY,
+	public static final class_1299<ThrowableLavaTntEntity> THROWABLE_LAVA_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, THROWABLE_LAVA_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new ThrowableLavaTntEntity(entityType, level), class_1311.field_17715).method_17687(0.25F, 0.25F)
 					.method_27299(8).method_27300(10).method_5905(THROWABLE_LAVA_TNT_ENTITY_KEY));
-	public static final class_1299<ThrowableWaterTntEntity> THROWABLE_WATER_TNT_ENTITY = (class_1299<ThrowableWaterTntEntity>) class_2378.method_39197(class_7923.field_41177, THROWABLE_WATER_TNT_ENTITY_KEY,
+	public static final class_1299<ThrowableWaterTntEntity> THROWABLE_WATER_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, THROWABLE_WATER_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new ThrowableWaterTntEntity(entityType, level), class_1311.field_17715).method_17687(0.25F, 0.25F)
 					.method_27299(8).method_27300(10).method_5905(THROWABLE_WATER_TNT_ENTITY_KEY));
-	public static final class_1299<WitherCannonPrimedTnt> WITHER_CANNON_TNT_ENTITY = (class_1299<WitherCannonPrimedTnt>) class_2378.method_39197(class_7923.field_41177, WITHER_CANNON_TNT_ENTITY_KEY,
+	public static final class_1299<WitherCannonPrimedTnt> WITHER_CANNON_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, WITHER_CANNON_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new WitherCannonPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(16).method_27300(10).method_5905(WITHER_CANNON_TNT_ENTITY_KEY));
-	public static final class_1299<NewWorldPrimedTnt> NEW_WORLD_TNT_ENTITY = (class_1299<NewWorldPrimedTnt>) class_2378.method_39197(class_7923.field_41177, NEW_WORLD_TNT_ENTITY_KEY,
+	public static final class_1299<NewWorldPrimedTnt> NEW_WORLD_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, NEW_WORLD_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new NewWorldPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(16).method_27300(10).method_5905(NEW_WORLD_TNT_ENTITY_KEY));
-	public static final class_1299<LunarAvatarPrimedTnt> LUNAR_AVATAR_TNT_ENTITY = (class_1299<LunarAvatarPrimedTnt>) class_2378.method_39197(class_7923.field_41177, LUNAR_AVATAR_TNT_ENTITY_KEY,
+	public static final class_1299<LunarAvatarPrimedTnt> LUNAR_AVATAR_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, LUNAR_AVATAR_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new LunarAvatarPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(16).method_27300(10).method_5905(LUNAR_AVATAR_TNT_ENTITY_KEY));
-	public static final class_1299<RandomMobPrimedTnt> RANDOM_MOB_TNT_ENTITY = (class_1299<RandomMobPrimedTnt>) class_2378.method_39197(class_7923.field_41177, RANDOM_MOB_TNT_ENTITY_KEY,
+	public static final class_1299<RandomMobPrimedTnt> RANDOM_MOB_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, RANDOM_MOB_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new RandomMobPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(16).method_27300(10).method_5905(RANDOM_MOB_TNT_ENTITY_KEY));
-	public static final class_1299<CosmicHeraldPrimedTnt> COSMIC_HERALD_TNT_ENTITY = (class_1299<CosmicHeraldPrimedTnt>) class_2378.method_39197(class_7923.field_41177, COSMIC_HERALD_TNT_ENTITY_KEY,
+	public static final class_1299<CosmicHeraldPrimedTnt> COSMIC_HERALD_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, COSMIC_HERALD_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new CosmicHeraldPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(16).method_27300(10).method_5905(COSMIC_HERALD_TNT_ENTITY_KEY));
 	/**
 	 * 2.2 x 3.6 hitbox. Tracked to 24 chunks and updated every tick; its attributes are registered
 	 * in onInitialize.
 	 */
-	public static final class_1299<CosmicHeraldEntity> COSMIC_HERALD_ENTITY = (class_1299<CosmicHeraldEntity>) class_2378.method_39197(class_7923.field_41177, COSMIC_HERALD_ENTITY_KEY,
+	public static final class_1299<CosmicHeraldEntity> COSMIC_HERALD_ENTITY = class_2378.method_39197(class_7923.field_41177, COSMIC_HERALD_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new CosmicHeraldEntity(entityType, level), class_1311.field_17715).method_17687(2.2F, 3.6F)
 					.method_27299(24).method_27300(1).method_5905(COSMIC_HERALD_ENTITY_KEY));
-	public static final class_1299<CrimsonWeaverPrimedTnt> CRIMSON_WEAVER_TNT_ENTITY = (class_1299<CrimsonWeaverPrimedTnt>) class_2378.method_39197(class_7923.field_41177, CRIMSON_WEAVER_TNT_ENTITY_KEY,
+	public static final class_1299<CrimsonWeaverPrimedTnt> CRIMSON_WEAVER_TNT_ENTITY = class_2378.method_39197(class_7923.field_41177, CRIMSON_WEAVER_TNT_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new CrimsonWeaverPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(16).method_27300(10).method_5905(CRIMSON_WEAVER_TNT_ENTITY_KEY));
 	/**
 	 * 1.8 x 3.2 hitbox, with the same tracking settings as the cosmic herald.
 	 */
-	public static final class_1299<CrimsonWeaverEntity> CRIMSON_WEAVER_ENTITY = (class_1299<CrimsonWeaverEntity>) class_2378.method_39197(class_7923.field_41177, CRIMSON_WEAVER_ENTITY_KEY,
+	public static final class_1299<CrimsonWeaverEntity> CRIMSON_WEAVER_ENTITY = class_2378.method_39197(class_7923.field_41177, CRIMSON_WEAVER_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new CrimsonWeaverEntity(entityType, level), class_1311.field_17715).method_17687(1.8F, 3.2F)
 					.method_27299(24).method_27300(1).method_5905(CRIMSON_WEAVER_ENTITY_KEY));
 	/**
 	 * Registered under "world_devourer_primed_tnt", not the block's path. Otherwise its settings
 	 * match the other primed TNT with range 16.
 	 */
-	public static final class_1299<WorldDevourerPrimedTnt> WORLD_DEVOURER_PRIMED_TNT = (class_1299<WorldDevourerPrimedTnt>) class_2378.method_39197(class_7923.field_41177, WORLD_DEVOURER_PRIMED_TNT_KEY,
+	public static final class_1299<WorldDevourerPrimedTnt> WORLD_DEVOURER_PRIMED_TNT = class_2378.method_39197(class_7923.field_41177, WORLD_DEVOURER_PRIMED_TNT_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new WorldDevourerPrimedTnt(entityType, level), class_1311.field_17715).method_17687(0.98F, 0.98F)
 					.method_27299(16).method_27300(10).method_5905(WORLD_DEVOURER_PRIMED_TNT_KEY));
 	/**
@@ -1177,7 +1177,7 @@ public class NEWTNTS implements ModInitializer {
 	 * longest here, though the server's view distance still caps how far it is actually sent.
 	 * Interval 1 means every tick.
 	 */
-	public static final class_1299<WorldDevourerEntity> WORLD_DEVOURER = (class_1299<WorldDevourerEntity>) class_2378.method_39197(class_7923.field_41177, WORLD_DEVOURER_ENTITY_KEY,
+	public static final class_1299<WorldDevourerEntity> WORLD_DEVOURER = class_2378.method_39197(class_7923.field_41177, WORLD_DEVOURER_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new WorldDevourerEntity(entityType, level), class_1311.field_17715).method_17687(11.0F, 24.0F)
 					.method_27299(32).method_27300(1).method_5905(WORLD_DEVOURER_ENTITY_KEY));
 }

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class ZaWarudoPrimedTnt extends class_1541 {
 	public ZaWarudoPrimedTnt(class_1299<? extends class_1541> entityType, class_1937 level) {
-		super((class_1299) entityType, level);
+		super(entityType, level);
 		method_6967(70);
 		method_54455(NEWTNTS.ZA_WARUDO_TNT.method_9564());
 	}
