@@ -78,9 +78,9 @@ public class CosmicHeraldModel extends class_583<CosmicHeraldRenderState> {
 	 */
 	public static class_5607 createBodyLayer() {
 		class_5609 modelData = new class_5609();
-		class_5610 meshdefinition = modelData.method_32111();
+		class_5610 root = modelData.method_32111();
 
-		class_5610 board = meshdefinition.method_32117("board", class_5606.method_32108()
+		class_5610 board = root.method_32117("board", class_5606.method_32108()
 			.method_32101(0, 0).method_32098(-5.0F, -1.2F, -11.0F, 10.0F, 2.0F, 22.0F, class_5605.field_27715)
 			.method_32101(65, 0).method_32098(-5.8F, -0.7F, -9.0F, 1.0F, 1.0F, 18.0F, class_5605.field_27715)
 			.method_32101(65, 0).method_32098(4.8F, -0.7F, -9.0F, 1.0F, 1.0F, 18.0F, class_5605.field_27715)
@@ -199,38 +199,38 @@ public class CosmicHeraldModel extends class_583<CosmicHeraldRenderState> {
 	public void method_2819(CosmicHeraldRenderState state) {
 		super.method_2819(state);
 		// This is the animation clock. A sine at 0.18 per unit repeats every 2π/0.18 ≈ 34.9 units.
-		float at = state.field_53328;
+		float age = state.field_53328;
 	// Small hover bob on the board. On dive, tilt nose-down (positive pitch).
-	float bob = class_3532.method_15374(at * 0.18f) * 1.1f;
+	float bob = class_3532.method_15374(age * 0.18f) * 1.1f;
 	// The base y of 21 plus a bob of ±1.1 moves the board between 19.9 and 22.1.
 	board.field_3656 = 21.0f + bob;
 	int phase = state.flightPhase;
 	// The dive uses a fixed 58° (≈1.012 rad) with no wobble; otherwise the pitch is -4° ± 0.05
 	// rad. Nothing eases between the two, so the nose snaps in one frame when the phase changes.
-	float tgtPitch = phase == 2 ? rad(58.0F) : -rad(4.0F) + class_3532.method_15362(at * 0.14f) * 0.05f;
+	float tgtPitch = phase == 2 ? rad(58.0F) : -rad(4.0F) + class_3532.method_15362(age * 0.14f) * 0.05f;
 	board.field_3654 = tgtPitch;
 	// bankRoll is in radians and adds to the 2° base roll, plus a ±0.06 rad sway.
-	board.field_3674 = rad(2.0F) + state.bankRoll + class_3532.method_15374(at * 0.12f) * 0.06f;
+	board.field_3674 = rad(2.0F) + state.bankRoll + class_3532.method_15374(age * 0.12f) * 0.06f;
 
-		torso.field_3654 = rad(14.0F) + class_3532.method_15374(at * 0.18f) * 0.04f;
+		torso.field_3654 = rad(14.0F) + class_3532.method_15374(age * 0.18f) * 0.04f;
 		// The head is a child of the torso, so their pitches add. The 14° and -14° bases cancel,
 		// and the two sways net to ±0.01 rad.
-		head.field_3654 = -rad(14.0F) - class_3532.method_15374(at * 0.18f) * 0.03f;
-		rightArm.field_3654 = -rad(74.0F) + class_3532.method_15374(at * 0.22f) * 0.06f;
-		leftArm.field_3674 = -rad(28.0F) + class_3532.method_15362(at * 0.18f) * 0.08f;
+		head.field_3654 = -rad(14.0F) - class_3532.method_15374(age * 0.18f) * 0.03f;
+		rightArm.field_3654 = -rad(74.0F) + class_3532.method_15374(age * 0.22f) * 0.06f;
+		leftArm.field_3674 = -rad(28.0F) + class_3532.method_15362(age * 0.18f) * 0.08f;
 
 		// The roll grows without bound at 0.06 rad per clock unit, which is one full turn every
 		// ≈104.7 units.
-		cosmicHalo.field_3674 = at * 0.06f;
-		cosmicOrb.field_3656 = 9.6F + class_3532.method_15374(at * 0.28f) * 0.45f;
+		cosmicHalo.field_3674 = age * 0.06f;
+		cosmicOrb.field_3656 = 9.6F + class_3532.method_15374(age * 0.28f) * 0.45f;
 		// The yaw starts from 0 here, replacing the 45° set in the layer. The -35° pitch is kept
 		// as an offset under a steady spin.
-		orbCoreGrp.field_3675 = at * 0.16f;
-		orbCoreGrp.field_3654 = -rad(35.0F) + at * 0.11f;
-		orbRing1Grp.field_3675 = at * 0.24f;
-		orbRing1Grp.field_3674 = -rad(30.0F) + class_3532.method_15374(at * 0.15f) * 0.25f;
+		orbCoreGrp.field_3675 = age * 0.16f;
+		orbCoreGrp.field_3654 = -rad(35.0F) + age * 0.11f;
+		orbRing1Grp.field_3675 = age * 0.24f;
+		orbRing1Grp.field_3674 = -rad(30.0F) + class_3532.method_15374(age * 0.15f) * 0.25f;
 		// The negative rate turns the second ring against the first.
-		orbRing2Grp.field_3675 = -at * 0.21f;
-		orbRing2Grp.field_3654 = rad(30.0F) + class_3532.method_15362(at * 0.14f) * 0.25f;
+		orbRing2Grp.field_3675 = -age * 0.21f;
+		orbRing2Grp.field_3654 = rad(30.0F) + class_3532.method_15362(age * 0.14f) * 0.25f;
 	}
 }

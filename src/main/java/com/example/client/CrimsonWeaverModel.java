@@ -205,8 +205,7 @@ public class CrimsonWeaverModel extends class_583<CrimsonWeaverRenderState> {
         float g = class_3532.method_15363(state.glideBlend, 0f, 1f);
         float p2 = class_3532.method_15363(state.phase2Blend, 0f, 1f);
 
-        float tilt = state.swingTilt;
-        float swingBank = tilt;
+        float swingBank = state.swingTilt;
         // These waves use t in radians per unit. A factor of 0.085 repeats about every 73.9 units
         // of t.
         float gentleBob = class_3532.method_15374(t * 0.085f);

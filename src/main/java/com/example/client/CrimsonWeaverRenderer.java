@@ -281,7 +281,7 @@ public class CrimsonWeaverRenderer extends class_927<CrimsonWeaverEntity, Crimso
         double sag = Math.min(maxSag, len * 0.024);
         class_243[] spine = new class_243[segments + 1];
         for (int i = 0; i <= segments; i++) {
-            double t = (double) i / (double) segments;
+            double t = (double) i / segments;
             double px = class_3532.method_16436(t, start.field_1352, end.field_1352);
             double py = class_3532.method_16436(t, start.field_1351, end.field_1351) - sag * 4.0 * t * (1.0 - t);
             double pz = class_3532.method_16436(t, start.field_1350, end.field_1350);
@@ -310,8 +310,8 @@ public class CrimsonWeaverRenderer extends class_927<CrimsonWeaverEntity, Crimso
             int g = p == 0 ? 255 : p == 1 ? 250 : 244;
             int b = 255;
             for (int i = 0; i < segments; i++) {
-                float t0 = (float) i / (float) segments;
-                float t1 = (float) (i + 1) / (float) segments;
+                float t0 = (float) i / segments;
+                float t1 = (float) (i + 1) / segments;
                 // The width flares at both ends. At t = 0 it is 1.25 x base, at t = 0.5 about
                 // 1.115 x base, and at t = 1 it is 1.42 x base.
                 float w0 = baseHalfWidth * (1.0F + 0.25F * (1.0F - t0) * (1.0F - t0) + 0.42F * t0 * t0 * t0);
@@ -340,7 +340,7 @@ public class CrimsonWeaverRenderer extends class_927<CrimsonWeaverEntity, Crimso
             int filAlpha = Math.max(90, (int) (alpha * 0.88F));
             class_243 prevFil = null;
             for (int i = 0; i <= segments; i++) {
-                double t = (double) i / (double) segments;
+                double t = (double) i / segments;
                 // The spiral turns 1.45 rad per unit of length. For example, len 10 gives 14.5
                 // rad, about 2.3 turns. The radius runs from 0.35 x orbitRad at the ends to the
                 // full orbitRad in the middle.

@@ -110,19 +110,19 @@ public class FlyingWardenModel extends class_583<class_10042> {
     public void method_2819(class_10042 state) {
         super.method_2819(state);
 
-        float swing = state.field_53328;
+        float age = state.field_53328;
 
         // Body tilt, arms and tail use the same 0.16 factor as the bob with offsets -0.6, -1.0 and
         // -1.4, so each trails the bob by a larger step.
-        float hoverBob = class_3532.method_15374(swing * 0.16F) * 1.4F;
+        float hoverBob = class_3532.method_15374(age * 0.16F) * 1.4F;
         this.body.field_3656 = 2.0F + hoverBob;
         this.head.field_3656 = 2.0F + hoverBob;
-        this.body.field_3654 = 0.16F + class_3532.method_15374(swing * 0.16F - 0.6F) * 0.07F;
-        this.body.field_3674 = class_3532.method_15362(swing * 0.09F) * 0.05F;
+        this.body.field_3654 = 0.16F + class_3532.method_15374(age * 0.16F - 0.6F) * 0.07F;
+        this.body.field_3674 = class_3532.method_15362(age * 0.09F) * 0.05F;
 
-        float wingFlap = class_3532.method_15374(swing * 0.22F) * 0.52F;
-        float wingSweep = class_3532.method_15362(swing * 0.22F) * 0.14F;
-        float wingTwist = class_3532.method_15362(swing * 0.22F) * 0.12F;
+        float wingFlap = class_3532.method_15374(age * 0.22F) * 0.52F;
+        float wingSweep = class_3532.method_15362(age * 0.22F) * 0.14F;
+        float wingTwist = class_3532.method_15362(age * 0.22F) * 0.12F;
         // Left and right take opposite signs around ±0.1 and ±0.12 so the wings mirror each other.
         // Twist uses the same value on both sides.
         this.leftWing.field_3674 = -0.1F + wingFlap;
@@ -132,27 +132,27 @@ public class FlyingWardenModel extends class_583<class_10042> {
         this.leftWing.field_3654 = wingTwist;
         this.rightWing.field_3654 = wingTwist;
 
-        float tendrilWave = class_3532.method_15374(swing * 0.28F) * 0.18F;
+        float tendrilWave = class_3532.method_15374(age * 0.28F) * 0.18F;
         this.leftTendril.field_3674 = 0.18F + tendrilWave;
         // This is negated so the right tendril mirrors the left. Its second term is shifted by 0.8
         // so the two do not move in step.
         this.rightTendril.field_3674 = -0.18F - tendrilWave;
-        this.leftTendril.field_3654 = class_3532.method_15362(swing * 0.24F) * 0.1F;
-        this.rightTendril.field_3654 = class_3532.method_15362(swing * 0.24F + 0.8F) * 0.1F;
+        this.leftTendril.field_3654 = class_3532.method_15362(age * 0.24F) * 0.1F;
+        this.rightTendril.field_3654 = class_3532.method_15362(age * 0.24F + 0.8F) * 0.1F;
 
         // 0.017453292 is pi/180, so the state values are taken as degrees and turned into radians.
         // The second is damped to 80%: 30 becomes about 0.42.
         this.head.field_3675 = state.field_53447 * 0.017453292F;
         this.head.field_3654 = state.field_53448 * 0.017453292F * 0.8F;
 
-        float armSwing = class_3532.method_15374(swing * 0.16F - 1.0F) * 0.14F;
+        float armSwing = class_3532.method_15374(age * 0.16F - 1.0F) * 0.14F;
         this.leftArm.field_3654 = -0.28F + armSwing;
         // The right arm swings opposite to the left at 80% of its size.
         this.rightArm.field_3654 = -0.28F - armSwing * 0.8F;
-        this.leftArm.field_3674 = -0.08F + class_3532.method_15362(swing * 0.14F) * 0.05F;
-        this.rightArm.field_3674 = 0.08F - class_3532.method_15362(swing * 0.14F) * 0.05F;
+        this.leftArm.field_3674 = -0.08F + class_3532.method_15362(age * 0.14F) * 0.05F;
+        this.rightArm.field_3674 = 0.08F - class_3532.method_15362(age * 0.14F) * 0.05F;
 
-        this.tail.field_3654 = 0.32F + class_3532.method_15374(swing * 0.16F - 1.4F) * 0.18F;
-        this.tail.field_3675 = class_3532.method_15362(swing * 0.12F) * 0.14F;
+        this.tail.field_3654 = 0.32F + class_3532.method_15374(age * 0.16F - 1.4F) * 0.18F;
+        this.tail.field_3675 = class_3532.method_15362(age * 0.12F) * 0.14F;
     }
 }

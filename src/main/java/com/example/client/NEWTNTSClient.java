@@ -187,7 +187,7 @@ public class NEWTNTSClient implements ClientModInitializer {
 
             // floorMod maps any index, including negatives, onto 0..2. For example, -1 becomes 2
             // and 5 becomes 2.
-            int presetIdx = (int) Math.floorMod(payload.presetIndex(), 3);
+            int presetIdx = Math.floorMod(payload.presetIndex(), 3);
             class_5321<class_7145> presetKey = switch (presetIdx) {
                 case 1 -> class_5317.field_35757;
                 case 2 -> class_5317.field_35756;
