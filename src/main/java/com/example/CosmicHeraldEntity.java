@@ -23,7 +23,6 @@ import net.minecraft.class_2940;
 import net.minecraft.class_2943;
 import net.minecraft.class_2945;
 import net.minecraft.class_3218;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3532;
@@ -263,11 +262,11 @@ public class CosmicHeraldEntity extends class_1308 {
 
     private void tickSupersonicStrafePhase(class_3218 level) {
         this.field_6011.method_12778(DATA_PHASE, 1);
-        // st runs 1..100, so u reaches 9.5 rad. With st starting at 1, the first lift fires at st
-        // = 14, the first orb at st = 6, the first beam at st = 10, and the first sound at st =
-        // 16.
-        int st = this.flightTicks - DESCENT_END_TICK;
-        double u = st * 0.095D;
+        // strafeTicks runs 1..100, so u reaches 9.5 rad. With strafeTicks starting at 1, the first
+        // lift fires at strafeTicks = 14, the first orb at strafeTicks = 6, the first beam at
+        // strafeTicks = 10, and the first sound at strafeTicks = 16.
+        int strafeTicks = this.flightTicks - DESCENT_END_TICK;
+        double u = strafeTicks * 0.095D;
         // x sways ±20.5 and z by up to ±20.5 (14.5 + 6), so the path stays roughly inside the
         // 24-block strike box. Height varies between 8.7 and 16.3 above the centre.
         double nx = this.centerX + Math.cos(u) * 20.5D;
@@ -279,16 +278,16 @@ public class CosmicHeraldEntity extends class_1308 {
         moveAlongPath(nx, ny, nz, bank);
         emitSkyboardTrail(level, 5);
 
-        if (st % 14 == 0) {
+        if (strafeTicks % 14 == 0) {
             pulseZeroGravityLift(level);
         }
-        if (st % 6 == 0) {
+        if (strafeTicks % 6 == 0) {
             fireStarOrbStrike(level);
         }
-        if (st % 10 == 0) {
+        if (strafeTicks % 10 == 0) {
             sweepCosmicBeamGround(level, nx, ny, nz);
         }
-        if (st % 16 == 0) {
+        if (strafeTicks % 16 == 0) {
             level.method_43128(null, nx, ny, nz, class_3417.field_43154, class_3419.field_15252, 3.2F, 1.0F + level.field_9229.method_43057() * 0.45F);
         }
     }
@@ -415,7 +414,7 @@ public class CosmicHeraldEntity extends class_1308 {
                 this.centerX + 24.0D, this.centerY + 22.0D, this.centerZ + 24.0D);
         List<class_1309> candidates = level.method_8390(class_1309.class, box,
                 e -> e != this && e != this.owner && e.method_5805() && !e.method_7325()
-                        && !(e instanceof class_1657 pp && pp.method_68878()));
+                        && !(e instanceof class_1657 player && player.method_68878()));
 
         double tx;
         double ty;
@@ -454,7 +453,7 @@ public class CosmicHeraldEntity extends class_1308 {
         level.method_8437(this, tx, ty, tz, 3.0F, class_1937.class_7867.field_40891);
         level.method_65096(class_2398.field_11207, tx, ty + 0.8D, tz, 18, 1.6D, 1.2D, 1.6D, 0.2D);
         level.method_65096(STARLIGHT_CYAN, tx, ty + 0.6D, tz, 14, 1.8D, 1.0D, 1.8D, 0.06D);
-        level.method_43128(null, tx, ty, tz, (class_3414) class_3417.field_49049.comp_349(), class_3419.field_15245, 2.0F, 1.35F);
+        level.method_43128(null, tx, ty, tz, class_3417.field_49049.comp_349(), class_3419.field_15245, 2.0F, 1.35F);
     }
 
     private void sweepCosmicBeamGround(class_3218 level, double hx, double hy, double hz) {
@@ -486,7 +485,7 @@ public class CosmicHeraldEntity extends class_1308 {
                 }
                 // The centre block becomes amethyst and its eight neighbours quartz. Columns in
                 // unloaded chunks, air and unbreakable blocks are left alone.
-                level.method_8652(pos, dx == 0 && dz == 0 ? amethyst : quartz, 306);
+                level.method_8652(pos, dx == 0 && dz == 0 ? amethyst : quartz, TntEngine.FAST_FLAGS);
             }
         }
         level.method_65096(SOFT_LAVENDER, bx + 0.5D, gy + 0.8D, bz + 0.5D,
@@ -526,7 +525,7 @@ public class CosmicHeraldEntity extends class_1308 {
         TntEngine.playMegaDetonation(level, this.centerX, this.centerY + 1.0D, this.centerZ, 2.0F, 0.72F);
 
         level.method_43128(null, this.centerX, this.centerY + 2.0D, this.centerZ,
-                (class_3414) class_3417.field_14896.comp_349(), class_3419.field_15252, 6.0F, 0.85F);
+                class_3417.field_14896.comp_349(), class_3419.field_15252, 6.0F, 0.85F);
         level.method_43128(null, this.centerX, this.centerY + 2.0D, this.centerZ,
                 class_3417.field_19344, class_3419.field_15252, 5.5F, 1.1F);
 
@@ -615,7 +614,7 @@ public class CosmicHeraldEntity extends class_1308 {
                 } else {
                     block = (dx + dz & 3) == 0 ? seaLantern : smoothQuartz;
                 }
-                level.method_8652(pos, block, 306);
+                level.method_8652(pos, block, TntEngine.FAST_FLAGS);
             }
         }
     }

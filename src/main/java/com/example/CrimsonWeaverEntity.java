@@ -63,10 +63,6 @@ public class CrimsonWeaverEntity extends net.minecraft.class_1308 {
    private static final class_2390 SILK_WHITE = new class_2390(16120831, 1.9F);
    private static final class_2390 CRIMSON_SPARK = new class_2390(14692418, 1.8F);
    private static final class_2390 COBALT_ARC = new class_2390(3898592, 1.7F);
-   /**
-    * The tick code repeats these values as literals rather than reading the constants, so a change
-    * here alone does not change behaviour.
-    */
    private static final int DROP_END_TICK = 54;
    private static final int SWING_END_TICK = 236;
    private static final int SPIN_END_TICK = 272;
@@ -347,15 +343,15 @@ public class CrimsonWeaverEntity extends net.minecraft.class_1308 {
             if (TntEngine.isChunkLoaded(level, sx, sz)) {
                int topY = level.method_8624(class_2902.class_2903.field_13197, sx, sz) - 1;
                // Only columns whose top block is at least 5 above centerY count.
-               if (!((double)topY < minAnchorY)) {
+               if (!(topY < minAnchorY)) {
                   checkPos.method_10103(sx, topY, sz);
                   class_2680 state = level.method_8320(checkPos);
                   if (isValidAnchorState(state)) {
                      // Prefer the solid block under a leaf top when it is still high enough
                      if (state.method_26164(class_3481.field_15503)) {
                         class_2338 below1 = checkPos.method_10074();
-                        class_2680 s1 = level.method_8320(below1);
-                        if (isValidAnchorState(s1) && !s1.method_26164(class_3481.field_15503) && below1.method_10264() >= minAnchorY) {
+                        class_2680 belowState = level.method_8320(below1);
+                        if (isValidAnchorState(belowState) && !belowState.method_26164(class_3481.field_15503) && below1.method_10264() >= minAnchorY) {
                            checkPos.method_10101(below1);
                         }
                      }
@@ -495,27 +491,25 @@ public class CrimsonWeaverEntity extends net.minecraft.class_1308 {
             if (!this.detonated) {
                this.swingTicks++;
                // Tick windows are 1–54 for the entry glide, 55–236 for swing and glide, and 237
-               // onward for the bomb. These literals repeat DROP_END_TICK and SWING_END_TICK, and
-               // the phase methods derive their own offsets from them, so every use must change
-               // together.
-               if (this.swingTicks <= 54) {
+               // onward for the bomb.
+               if (this.swingTicks <= DROP_END_TICK) {
                   this.tickGliderEntryPhase(serverLevel);
-               } else if (this.swingTicks <= 236) {
+               } else if (this.swingTicks <= SWING_END_TICK) {
                   this.tickHybridSwingAndGlidePhase(serverLevel);
                } else {
                   this.tickMegaWebBombPhase(serverLevel);
                }
-            } else if (this.carveStep < 6) {
+            } else if (this.carveStep < CARVE_STEPS) {
                this.carveStep++;
-               double progress = this.carveStep / 6.0;
+               double progress = this.carveStep / (double)CARVE_STEPS;
                int outerRadius;
-               if (this.carveStep == 6) {
-                  outerRadius = 25;
+               if (this.carveStep == CARVE_STEPS) {
+                  outerRadius = MAX_OUTER_RADIUS;
                } else {
                   // Radius grows with the cube root of progress, so each step adds roughly the
                   // same volume. Steps 1–5 give radii 14, 17, 20, 22 and 24, and step 6 is pinned
                   // to 25.
-                  outerRadius = (int)Math.round(25.0 * Math.cbrt(progress));
+                  outerRadius = (int)Math.round(MAX_OUTER_RADIUS * Math.cbrt(progress));
                }
 
                int outerRadiusSq = outerRadius * outerRadius;
@@ -528,8 +522,8 @@ public class CrimsonWeaverEntity extends net.minecraft.class_1308 {
                      (int)Math.floor(this.centerX),
                      (int)Math.floor(this.centerY),
                      (int)Math.floor(this.centerZ),
-                     22,
-                     25,
+                     CRATER_RADIUS,
+                     MAX_OUTER_RADIUS,
                      0.88,
                      0.16,
                      this.prevShellRadiusSq,
@@ -556,7 +550,7 @@ public class CrimsonWeaverEntity extends net.minecraft.class_1308 {
       // t runs from 1/54 to 1, and 1 − (1 − t)^2.6 front-loads the change. At t = 0.5, eased is
       // about 0.84, giving a radius of about 15.1 and, with anchors, a height of about 9.1 above
       // the centre.
-      double t = this.swingTicks / 54.0;
+      double t = this.swingTicks / (double)DROP_END_TICK;
       double eased = 1.0 - Math.pow(1.0 - t, 2.6);
       this.orbitAngle += 0.018;
       double radius = class_3532.method_16436(eased, 18.0, 14.5);
@@ -564,7 +558,7 @@ public class CrimsonWeaverEntity extends net.minecraft.class_1308 {
       double targetZ = this.centerZ + Math.sin(this.orbitAngle) * radius;
       double cruiseAlt = !this.realAnchors.isEmpty() ? 6.8 : 10.5;
       double desiredY = this.centerY + class_3532.method_16436(eased, 21.0, cruiseAlt);
-      this.steerSmoothlyToward(level, targetX, desiredY, targetZ, -0.14F, 0.36, 0.11);
+      this.steerSmoothlyToward(level, targetX, desiredY, targetZ, -0.14F, MAX_CRUISE_SPEED, 0.11);
       this.emitGliderContrails(level);
       if (this.swingTicks % 16 == 0) {
          level.method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), class_3417.field_14572, class_3419.field_15252, 1.8F, 1.22F);
@@ -573,15 +567,15 @@ public class CrimsonWeaverEntity extends net.minecraft.class_1308 {
 
    private void tickHybridSwingAndGlidePhase(class_3218 level) {
       this.field_6011.method_12778(DATA_PHASE, 1);
-      int st = this.swingTicks - 54;
+      int phaseTicks = this.swingTicks - DROP_END_TICK;
       this.orbitAngle += 0.02;
       boolean hasAnchors = !this.realAnchors.isEmpty();
-      // st runs from 1 to 182. The radius wobbles by 13.8 ± 1.1. One swoop takes about 196 ticks
-      // (2π / 0.032) and adds 0 to 4.4 with anchors, or 0 to 5.0 without.
-      double r = 13.8 + Math.sin(st * 0.015) * 1.1;
+      // phaseTicks runs from 1 to 182. The radius wobbles by 13.8 ± 1.1. One swoop takes about 196
+      // ticks (2π / 0.032) and adds 0 to 4.4 with anchors, or 0 to 5.0 without.
+      double r = 13.8 + Math.sin(phaseTicks * 0.015) * 1.1;
       double targetX = this.centerX + Math.cos(this.orbitAngle) * r;
       double targetZ = this.centerZ + Math.sin(this.orbitAngle) * r;
-      double swoopPhase = st * 0.032;
+      double swoopPhase = phaseTicks * 0.032;
       double baseAlt = hasAnchors ? 5.6 : 9.8;
       double verticalArc = (1.0 - Math.cos(swoopPhase)) * (hasAnchors ? 2.2 : 2.5);
       double desiredY = this.centerY + baseAlt + verticalArc;
@@ -594,9 +588,8 @@ public class CrimsonWeaverEntity extends net.minecraft.class_1308 {
          // 0.35 above the entity.
          boolean outOfRange = distSq > 1156.0 || this.activeAnchor.field_1351 < this.method_23318() + 0.35;
          // A swing lasts at most 68 ticks, and from 46 ticks on it also ends once the anchor is
-         // over 25 blocks away (625 = 25²). These mirror MIN_ANCHOR_HOLD_TICKS and
-         // MAX_ANCHOR_HOLD_TICKS.
-         boolean finishedArc = this.activeAnchorAge >= 68 || this.activeAnchorAge >= 46 && distSq > 625.0;
+         // over 25 blocks away (625 = 25²).
+         boolean finishedArc = this.activeAnchorAge >= MAX_ANCHOR_HOLD_TICKS || this.activeAnchorAge >= MIN_ANCHOR_HOLD_TICKS && distSq > 625.0;
          double hSpd = Math.hypot(this.velX, this.velZ);
          // After 26 ticks the anchor is released once it lies behind the flight direction. A
          // cosine below -0.35 means an angle past about 110 degrees. The speed check keeps the
@@ -613,7 +606,7 @@ public class CrimsonWeaverEntity extends net.minecraft.class_1308 {
             this.activeAnchor = null;
             this.activeAnchorBlock = null;
             this.activeAnchorAge = 0;
-            this.glideCooldownTicks = 36;
+            this.glideCooldownTicks = MIN_GLIDE_HOLD_TICKS;
          }
       } else {
          if (this.glideCooldownTicks > 0) {
@@ -655,23 +648,23 @@ public class CrimsonWeaverEntity extends net.minecraft.class_1308 {
       // Timers count down before this tick's shot or yank starts. A fresh one is therefore
       // published with age 0 and first aged on the next tick.
       this.tickActiveWebShotAndYanks();
-      this.steerSmoothlyToward(level, targetX, desiredY, targetZ, targetTilt, 0.36, 0.11);
+      this.steerSmoothlyToward(level, targetX, desiredY, targetZ, targetTilt, MAX_CRUISE_SPEED, 0.11);
       if (glidingNow) {
          this.emitGliderContrails(level);
-         if (st % 22 == 0) {
+         if (phaseTicks % 22 == 0) {
             level.method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), class_3417.field_14572, class_3419.field_15252, 1.6F, 1.22F);
          }
       } else {
          this.emitAcrobatTrail(level);
       }
 
-      // Shots start at st = 14 and repeat every 14 ticks. Yanks start at st = 24 and repeat every
-      // 24 ticks. Both fall on st = 168.
-      if (st > 4 && st % 14 == 0) {
+      // Shots start at phaseTicks = 14 and repeat every 14 ticks. Yanks start at phaseTicks = 24
+      // and repeat every 24 ticks. Both fall on phaseTicks = 168.
+      if (phaseTicks > 4 && phaseTicks % 14 == 0) {
          this.fireWebTrapBlast(level);
       }
 
-      if (st > 8 && st % 24 == 0) {
+      if (phaseTicks > 8 && phaseTicks % 24 == 0) {
          this.yankAndSlamFoes(level);
       }
    }
@@ -686,7 +679,7 @@ public class CrimsonWeaverEntity extends net.minecraft.class_1308 {
          } else {
             // Shot age runs from 1 to 9 as the timer counts down from 10. At 0 the shot is cleared
             // and its position reset to INVALID_VEC.
-            this.field_6011.method_12778(DATA_SHOT_AGE, 10 - this.webShotTimer);
+            this.field_6011.method_12778(DATA_SHOT_AGE, WEB_SHOT_DURATION - this.webShotTimer);
          }
       }
 
@@ -703,7 +696,7 @@ public class CrimsonWeaverEntity extends net.minecraft.class_1308 {
          } else {
             // Yank age runs from 1 to 11. Each target is dropped on its own once dead or removed,
             // and the other keeps its strand.
-            this.field_6011.method_12778(DATA_YANK_AGE, 12 - this.yankTimer);
+            this.field_6011.method_12778(DATA_YANK_AGE, WEB_YANK_DURATION - this.yankTimer);
             if (this.yankedTarget1 != null && this.yankedTarget1.method_5805() && !this.yankedTarget1.method_31481()) {
                this.field_6011.method_12778(DATA_HAS_YANK_1, true);
                this.field_6011.method_12778(
@@ -743,11 +736,11 @@ public class CrimsonWeaverEntity extends net.minecraft.class_1308 {
       this.field_6011.method_12778(DATA_PHASE, 2);
       this.field_6011.method_12778(DATA_GLIDING, false);
       this.clearAllWebStrands();
-      if (this.swingTicks <= 272) {
+      if (this.swingTicks <= SPIN_END_TICK) {
          // p runs from 1/36 at tick 237 to 1 at tick 272. The spiral radius 11.5·(1−p)^1.5 shrinks
          // to 0 while the height rises from 11 to 19.5 above the centre. For example, at p = 0.5
          // the radius is about 4.07.
-         double p = (this.swingTicks - 236) / 36.0;
+         double p = (this.swingTicks - SWING_END_TICK) / 36.0;
          double spiralRadius = 11.5 * Math.pow(1.0 - p, 1.5);
          this.orbitAngle += 0.028;
          double targetX = this.centerX + Math.cos(this.orbitAngle) * spiralRadius;
@@ -768,7 +761,7 @@ public class CrimsonWeaverEntity extends net.minecraft.class_1308 {
             level.method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), class_3417.field_47724, class_3419.field_15252, 4.2F, 1.15F);
          }
       } else {
-         int slamTicks = this.swingTicks - 272;
+         int slamTicks = this.swingTicks - SPIN_END_TICK;
          // Fall speed starts at 0.36, grows by 0.055 per tick, and reaches the 0.95 cap from
          // slamTicks 11 on (0.36 + 0.055·11 = 0.965).
          double targetFallSpeed = Math.min(0.95, 0.36 + slamTicks * 0.055);
@@ -862,7 +855,7 @@ public class CrimsonWeaverEntity extends net.minecraft.class_1308 {
          float deltaYaw = class_3532.method_15393(desiredYaw - this.smoothedYaw);
          // The turn is limited to 5 degrees per tick (MAX_YAW_TURN_DEG) and wrapped. For example,
          // from -175 toward 170 the wrapped delta is -15, clamped to -5, giving -180.
-         deltaYaw = class_3532.method_15363(deltaYaw, -5.0F, 5.0F);
+         deltaYaw = class_3532.method_15363(deltaYaw, -MAX_YAW_TURN_DEG, MAX_YAW_TURN_DEG);
          this.smoothedYaw = class_3532.method_15393(this.smoothedYaw + deltaYaw);
          this.method_36456(this.smoothedYaw);
          this.method_5636(this.smoothedYaw);
@@ -927,7 +920,7 @@ public class CrimsonWeaverEntity extends net.minecraft.class_1308 {
          ty = level.method_8624(class_2902.class_2903.field_13203, bx, bz) + 0.3;
       }
 
-      this.webShotTimer = 10;
+      this.webShotTimer = WEB_SHOT_DURATION;
       this.field_6011.method_12778(DATA_HAS_SHOT, true);
       this.field_6011.method_12778(DATA_SHOT_POS, new Vector3f((float)tx, (float)ty, (float)tz));
       this.field_6011.method_12778(DATA_SHOT_AGE, 0);
@@ -955,7 +948,7 @@ public class CrimsonWeaverEntity extends net.minecraft.class_1308 {
                   int surfY = level.method_8624(class_2902.class_2903.field_13203, x, z);
                   pos.method_10103(x, surfY, z);
                   if (level.method_8320(pos).method_26215()) {
-                     level.method_8652(pos, class_2246.field_10343.method_9564(), 306);
+                     level.method_8652(pos, class_2246.field_10343.method_9564(), TntEngine.FAST_FLAGS);
                   }
                }
             }
@@ -978,7 +971,7 @@ public class CrimsonWeaverEntity extends net.minecraft.class_1308 {
          // pulled, damaged and webbed.
          this.yankedTarget1 = foes.get(0);
          this.yankedTarget2 = foes.size() > 1 ? foes.get(1) : null;
-         this.yankTimer = 12;
+         this.yankTimer = WEB_YANK_DURATION;
          this.field_6011.method_12778(DATA_YANK_AGE, 0);
          this.field_6011.method_12778(DATA_HAS_YANK_1, true);
          this.field_6011
@@ -1025,7 +1018,7 @@ public class CrimsonWeaverEntity extends net.minecraft.class_1308 {
             foe.method_37222(new class_1293(class_1294.field_5909, 90, 2, false, true, true), this);
             webPos.method_10103((int)Math.floor(foe.method_23317()), (int)Math.floor(foe.method_23318()), (int)Math.floor(foe.method_23321()));
             if (TntEngine.isChunkLoaded(level, webPos.method_10263(), webPos.method_10260()) && level.method_8320(webPos).method_26215()) {
-               level.method_8652(webPos, class_2246.field_10343.method_9564(), 306);
+               level.method_8652(webPos, class_2246.field_10343.method_9564(), TntEngine.FAST_FLAGS);
             }
          }
 
@@ -1138,14 +1131,14 @@ public class CrimsonWeaverEntity extends net.minecraft.class_1308 {
                            floorMat = whiteWool;
                         }
 
-                        level.method_8652(pos, floorMat, 306);
+                        level.method_8652(pos, floorMat, TntEngine.FAST_FLAGS);
                         // The same precedence applies here: (dx + dz) & 3 == 0 puts a cobweb above
                         // every fourth diagonal cell of a ring or spoke. It is never placed on the
                         // core, and only where the space above is air.
                         if ((isRing || isSpoke) && !isCore && (dx + dz & 3) == 0) {
                            pos.method_10103(x, floorY + 1, z);
                            if (level.method_8320(pos).method_26215()) {
-                              level.method_8652(pos, cobweb, 306);
+                              level.method_8652(pos, cobweb, TntEngine.FAST_FLAGS);
                            }
                         }
                      }

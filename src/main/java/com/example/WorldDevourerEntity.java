@@ -344,11 +344,11 @@ public class WorldDevourerEntity extends class_1308 {
             if (TntEngine.isChunkLoaded(level, bx, bz)) {
                 int by = level.method_8624(class_2902.class_2903.field_13203, bx, bz) - 1;
                 class_2338 pos = new class_2338(bx, by, bz);
-                class_2680 st = level.method_8320(pos);
+                class_2680 state = level.method_8320(pos);
                 // This uses the same block filter as the crater crust.
-                if (!st.method_26215() && st.method_26227().method_15769() && st.method_26214(level, pos) >= 0.0F
-                        && !st.method_31709()) {
-                    level.method_8652(pos, class_2246.field_10124.method_9564(), 2 | 16 | 32 | 256);
+                if (!state.method_26215() && state.method_26227().method_15769() && state.method_26214(level, pos) >= 0.0F
+                        && !state.method_31709()) {
+                    level.method_8652(pos, class_2246.field_10124.method_9564(), TntEngine.FAST_FLAGS);
                     level.method_65096(MAGENTA_BEAM, bx + 0.5, by + 1.0, bz + 0.5, 5, 0.3, 0.6, 0.3, 0.08);
                 }
             }
@@ -365,25 +365,25 @@ public class WorldDevourerEntity extends class_1308 {
 
     private void tickWorldConsumingBeamPhase(class_3218 level) {
         this.field_6011.method_12778(DATA_PHASE, 1);
-        int bt = this.sequenceTicks - DESCENT_END_TICK;
+        int beamTicks = this.sequenceTicks - DESCENT_END_TICK;
         int totalBeamTicks = BEAM_END_TICK - DESCENT_END_TICK;
-        float progress = class_3532.method_15363((float) bt / totalBeamTicks, 0.0F, 1.0F);
-        // bt only reaches 59 of 60, so intensity rises from about 0.36 to about 1.19 and never
-        // reaches 1.2.
+        float progress = class_3532.method_15363((float) beamTicks / totalBeamTicks, 0.0F, 1.0F);
+        // beamTicks only reaches 59 of 60, so intensity rises from about 0.36 to about 1.19 and
+        // never reaches 1.2.
         float intensity = 0.35F + 0.85F * progress;
         this.field_6011.method_12778(DATA_BEAM_INTENSITY, intensity);
 
         // The hover height bobs by ±0.25 and rises by up to 1.4 blocks as the beam builds.
-        double hoverY = this.targetY + HOVER_HEIGHT + Math.sin(bt * 0.25) * 0.25 + progress * 1.4;
+        double hoverY = this.targetY + HOVER_HEIGHT + Math.sin(beamTicks * 0.25) * 0.25 + progress * 1.4;
         this.method_5814(this.targetX, hoverY, this.targetZ);
         this.method_18799(class_243.field_1353);
         faceNearestObserver(level, 0.45F);
 
         // Five pre-detonation pulses carve progressively larger shells.
-        if (bt == 5 || bt == 17 || bt == 29 || bt == 41 || bt == 53) {
-            // Integer division maps the five pulses (bt = 5, 17, 29, 41, 53) to radii 9, 14, 19,
-            // 24 and 29.
-            int stepRadius = 9 + bt / 12 * 5;
+        if (beamTicks == 5 || beamTicks == 17 || beamTicks == 29 || beamTicks == 41 || beamTicks == 53) {
+            // Integer division maps the five pulses (beamTicks = 5, 17, 29, 41, 53) to radii 9, 14,
+            // 19, 24 and 29.
+            int stepRadius = 9 + beamTicks / 12 * 5;
             int stepRadiusSq = stepRadius * stepRadius;
             if (stepRadiusSq > this.prevShellRadiusSq) {
                 TntEngine.carveShockwaveShell(
@@ -400,8 +400,9 @@ public class WorldDevourerEntity extends class_1308 {
                     class_3417.field_15152.comp_349(), class_3419.field_15245, 2.8F, 0.68F);
         }
 
-        // Damage lands on bt = 5, 10, … 55. The beam box widens from radius 7 to about 12.9.
-        if (bt % 5 == 0) {
+        // Damage lands on beamTicks = 5, 10, … 55. The beam box widens from radius 7 to about
+        // 12.9.
+        if (beamTicks % 5 == 0) {
             double beamRad = 7.0 + progress * 6.0;
             class_238 beamBox = new class_238(
                     this.targetX - beamRad, this.targetY - 12.0, this.targetZ - beamRad,
@@ -425,7 +426,7 @@ public class WorldDevourerEntity extends class_1308 {
         }
 
         for (int i = 0; i < 6; i++) {
-            double a = bt * 0.45 + Math.PI * 2.0 * i / 6.0;
+            double a = beamTicks * 0.45 + Math.PI * 2.0 * i / 6.0;
             double r = 4.0 + progress * 10.0;
             level.method_65096(
                     (i & 1) == 0 ? MAGENTA_BEAM : CYAN_SINGULARITY,
@@ -434,14 +435,14 @@ public class WorldDevourerEntity extends class_1308 {
                     this.targetZ + Math.sin(a) * r,
                     2, 0.3, 0.5, 0.3, 0.06);
         }
-        if (bt % 4 == 0) {
+        if (beamTicks % 4 == 0) {
             level.method_65096(class_2398.field_11207,
                     this.targetX, this.targetY + 1.5, this.targetZ,
                     8, 2.4, 2.2, 2.4, 0.14);
         }
 
-        // bt is 1 on the first beam tick, so this sound plays once when the beam starts.
-        if (bt == 1) {
+        // beamTicks is 1 on the first beam tick, so this sound plays once when the beam starts.
+        if (beamTicks == 1) {
             level.method_43128(null, this.targetX, hoverY, this.targetZ,
                     class_3417.field_38830, class_3419.field_15252, 5.0F, 0.65F);
         }
@@ -574,7 +575,7 @@ public class WorldDevourerEntity extends class_1308 {
                         default -> obsidian;
                     };
                 }
-                level.method_8652(pos, accent, 2 | 16 | 32 | 256);
+                level.method_8652(pos, accent, TntEngine.FAST_FLAGS);
             }
         }
     }
