@@ -136,12 +136,12 @@ public class BlackHolePrimedTnt extends LauncherPrimedTnt {
 			}
 
 			pos.method_10103(bx, by, bz);
-			class_2680 st = level.method_8320(pos);
-			if (st.method_26215() || st.method_26214(level, pos) < 0.0F) {
+			class_2680 state = level.method_8320(pos);
+			if (state.method_26215() || state.method_26214(level, pos) < 0.0F) {
 				continue;
 			}
 
-			if (st.method_31709()) {
+			if (state.method_31709()) {
 				level.method_8544(pos);
 			}
 			level.method_8652(pos, air, BLOCK_FLAGS);

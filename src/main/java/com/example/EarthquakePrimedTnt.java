@@ -369,10 +369,10 @@ public class EarthquakePrimedTnt extends LauncherPrimedTnt {
             // centerY - 8.
             for (int y = topY; y >= centerY - 8; y--) {
                 pos.method_10103(tx, y, tz);
-                class_2680 st = level.method_8320(pos);
-                if (st.method_26164(class_3481.field_15475)) {
+                class_2680 state = level.method_8320(pos);
+                if (state.method_26164(class_3481.field_15475)) {
                     trunkBase = pos.method_10062();
-                    logState = st;
+                    logState = state;
                 }
             }
 
@@ -400,9 +400,9 @@ public class EarthquakePrimedTnt extends LauncherPrimedTnt {
                             trunkBase.method_10264() + dy,
                             trunkBase.method_10260() + dz
                         );
-                        class_2680 st = level.method_8320(pos);
-                        if (!st.method_26164(class_3481.field_15503)) continue;
-                        if (leafSample == null) leafSample = st;
+                        class_2680 state = level.method_8320(pos);
+                        if (!state.method_26164(class_3481.field_15503)) continue;
+                        if (leafSample == null) leafSample = state;
                         level.method_8652(pos, air, BLOCK_FLAGS);
                     }
                 }
@@ -474,10 +474,10 @@ public class EarthquakePrimedTnt extends LauncherPrimedTnt {
                     if (py + dy < minWorldY) continue;
 
                     pos.method_10103(px + dx, py + dy, pz + dz);
-                    class_2680 st = level.method_8320(pos);
-                    if (st.method_26215() || st.method_26214(level, pos) < 0.0f) continue;
+                    class_2680 state = level.method_8320(pos);
+                    if (state.method_26215() || state.method_26214(level, pos) < 0.0f) continue;
 
-                    if (st.method_31709()) {
+                    if (state.method_31709()) {
                         level.method_8544(pos);
                     }
                     level.method_8652(pos, air, BLOCK_FLAGS);

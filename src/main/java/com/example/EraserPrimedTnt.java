@@ -12,7 +12,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2818;
 import net.minecraft.class_2826;
 import net.minecraft.class_3218;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 
@@ -85,13 +84,12 @@ public class EraserPrimedTnt extends LauncherPrimedTnt {
         sortOutward(centerChunkX, centerChunkZ);
         nextChunkIndex = 0;
 
-        class_3414 blast = (class_3414) class_3417.field_49049.comp_349();
         world.method_43128(
             null,
             method_23317(),
             method_23318(),
             method_23321(),
-            blast,
+            class_3417.field_49049.comp_349(),
             class_3419.field_15245,
             5.0F,
             0.65F

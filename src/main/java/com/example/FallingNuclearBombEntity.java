@@ -188,9 +188,9 @@ public class FallingNuclearBombEntity extends class_1308 {
 				}
 
 				checkPos.method_10103(bx, y, bz);
-				class_2680 st = serverLevel.method_8320(checkPos);
-				if (!st.method_26215() && !st.method_45474()) {
-					impactY = (double)(y + 1.0);
+				class_2680 state = serverLevel.method_8320(checkPos);
+				if (!state.method_26215() && !state.method_45474()) {
+					impactY = y + 1.0;
 					break;
 				}
 			}
@@ -247,7 +247,7 @@ public class FallingNuclearBombEntity extends class_1308 {
 			// final shell short.
 			int outerRadius = this.carveStep == CARVE_STEPS
 				? MAX_OUTER_RADIUS
-				: (int)Math.round((double)MAX_OUTER_RADIUS * Math.cbrt(progress));
+				: (int)Math.round(MAX_OUTER_RADIUS * Math.cbrt(progress));
 			int outerRadiusSq = outerRadius * outerRadius;
 
 			// Each step carves only the band between the previous and new squared radius, so no

@@ -59,7 +59,7 @@ public class FallingSunEntity extends class_1308 {
 	private int scorchStep;
 
 	public FallingSunEntity(class_1299<? extends class_1308> entityType, class_1937 level) {
-		super((class_1299<? extends class_1308>)entityType, level);
+		super(entityType, level);
 		this.method_5875(true);
 		this.method_5684(true);
 		this.field_5960 = true;
@@ -74,7 +74,7 @@ public class FallingSunEntity extends class_1308 {
 	}
 
 	public boolean isImpacted() {
-		return (Boolean)this.field_6011.method_12789(DATA_IMPACTED);
+		return this.field_6011.method_12789(DATA_IMPACTED);
 	}
 
 	@Override
@@ -189,7 +189,7 @@ public class FallingSunEntity extends class_1308 {
 
 		if (this.carveStep < CARVE_STEPS) {
 			this.carveStep++;
-			double progress = (double)this.carveStep / (double)CARVE_STEPS;
+			double progress = (double)this.carveStep / CARVE_STEPS;
 			// Radius follows the cube root of progress so each step adds roughly equal volume:
 			// step 1 gives round(77 × 0.329) = 25, step 14 gives 61, and the last step 77.
 			int outerRadius = this.carveStep == CARVE_STEPS
@@ -244,7 +244,7 @@ public class FallingSunEntity extends class_1308 {
 			int fy = level.method_8624(class_2902.class_2903.field_13203, fx, fz);
 			pos.method_10103(fx, fy, fz);
 			if (level.method_8320(pos).method_26215()) {
-				level.method_8652(pos, class_2246.field_10036.method_9564(), 306);
+				level.method_8652(pos, class_2246.field_10036.method_9564(), TntEngine.FAST_FLAGS);
 			}
 		}
 	}
@@ -328,13 +328,13 @@ public class FallingSunEntity extends class_1308 {
 			// Inside 0.65 × 72 = 46.8 blocks lava takes 35% and magma 10%; outside, magma takes
 			// 45%. Blackstone 33% and netherrack 22% everywhere.
 			if (radius < CRATER_RADIUS * 0.65 && roll < 0.35F) {
-				level.method_8652(pos, lava, 306);
+				level.method_8652(pos, lava, TntEngine.FAST_FLAGS);
 			} else if (roll < 0.45F) {
-				level.method_8652(pos, magma, 306);
+				level.method_8652(pos, magma, TntEngine.FAST_FLAGS);
 			} else if (roll < 0.78F) {
-				level.method_8652(pos, blackstone, 306);
+				level.method_8652(pos, blackstone, TntEngine.FAST_FLAGS);
 			} else {
-				level.method_8652(pos, netherrack, 306);
+				level.method_8652(pos, netherrack, TntEngine.FAST_FLAGS);
 			}
 
 			// Half the changed columns also get fire above, but only where that spot passes
@@ -342,7 +342,7 @@ public class FallingSunEntity extends class_1308 {
 			if (level.field_9229.method_43057() < 0.5F) {
 				pos.method_10103(x, y + 1, z);
 				if (level.method_8320(pos).method_26215()) {
-					level.method_8652(pos, fire, 306);
+					level.method_8652(pos, fire, TntEngine.FAST_FLAGS);
 				}
 			}
 		}

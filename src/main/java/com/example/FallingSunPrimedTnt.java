@@ -55,7 +55,7 @@ public class FallingSunPrimedTnt extends LauncherPrimedTnt {
 		int maxWorldY = level.method_8597().comp_651() + level.method_8597().comp_652() - 12;
 		double spawnY = Math.min(maxWorldY, targetY + SPAWN_ALTITUDE);
 
-		FallingSunEntity sun = (FallingSunEntity) NEWTNTS.FALLING_SUN_ENTITY.method_5883(level, class_3730.field_16467);
+		FallingSunEntity sun = NEWTNTS.FALLING_SUN_ENTITY.method_5883(level, class_3730.field_16467);
 		if (sun != null) {
 			sun.method_29495(new class_243(targetX, spawnY, targetZ));
 			// The target is this position itself, not the ground below, so the sun impacts at this

@@ -15,11 +15,11 @@ public class HurricanePrimedTnt extends LauncherPrimedTnt {
     private static final int RING_COUNT = 30;
     private static final int TNT_PER_RING = 20;
     /**
-     * The radius shrinks from 16.5 on ring 0 to 2.0 on ring 29. Changing RING_COUNT or the growth
-     * must keep it positive.
+     * The radius shrinks from 16.5 on ring 0 to 2.0 on ring 29. Changing RING_COUNT or
+     * RADIUS_SHRINK_PER_RING must keep it positive.
      */
     private static final double START_RADIUS = 16.5;
-    private static final double RADIUS_GROWTH_PER_RING = 0.5;
+    private static final double RADIUS_SHRINK_PER_RING = 0.5;
     private static final double FORWARD_STEP = 1.0;
     private static final double DESCENT_PER_RING = 2.0;
     private static final double SPIRAL_ANGULAR_SPEED = 0.012;
@@ -43,7 +43,7 @@ public class HurricanePrimedTnt extends LauncherPrimedTnt {
     // Precompute each ring's radius and forward offset, and the unit circle positions within a ring.
     static {
         for (int ring = 0; ring < RING_COUNT; ring++) {
-            RING_RADII[ring] = START_RADIUS - RADIUS_GROWTH_PER_RING * ring;
+            RING_RADII[ring] = START_RADIUS - RADIUS_SHRINK_PER_RING * ring;
             RING_FORWARD_Z[ring] = FORWARD_STEP * ring;
         }
         for (int i = 0; i < TNT_PER_RING; i++) {

@@ -175,7 +175,7 @@ public class LandslidePrimedTnt extends LauncherPrimedTnt {
 		// Sweep across the width of the slide front
 		for (int w = -currentHalfWidth; w <= currentHalfWidth; ++w) {
 			// Base fan mass logic
-			double normW = w / (double) (currentHalfWidth + 1.5);
+			double normW = w / (currentHalfWidth + 1.5);
 			double edgeFade = 1.0 - (normW * normW); // strongest in center, still strong mid-flank
 
 			if (edgeFade <= 0.08) continue; // Outside the mass completely
@@ -205,13 +205,13 @@ public class LandslidePrimedTnt extends LauncherPrimedTnt {
 				for (int dy = 0; dy <= depositHeight + 10; ++dy) {
 					int wy = sy + dy; if (wy >= maxWorldY) break;
 					pos.method_10103(bx, wy, bz);
-					class_2680 st = level.method_8320(pos);
-					if (st.method_26164(class_3481.field_15475) || st.method_26164(class_3481.field_15503)
-							|| st.method_26164(class_3481.field_16584) || st.method_26164(class_3481.field_20339)
-							|| st.method_26164(class_3481.field_20341)) {
+					class_2680 state = level.method_8320(pos);
+					if (state.method_26164(class_3481.field_15475) || state.method_26164(class_3481.field_15503)
+							|| state.method_26164(class_3481.field_16584) || state.method_26164(class_3481.field_20339)
+							|| state.method_26164(class_3481.field_20341)) {
 						// Spawn a tumbling log if it is wood
-						if (st.method_26164(class_3481.field_15475) && fallingSpawnedThisTick < 14 && level.field_9229.method_43057() < 0.35F) {
-							class_1540 log = class_1540.method_40005(level, pos.method_10062(), st);
+						if (state.method_26164(class_3481.field_15475) && fallingSpawnedThisTick < 14 && level.field_9229.method_43057() < 0.35F) {
+							class_1540 log = class_1540.method_40005(level, pos.method_10062(), state);
 							log.method_49181();
 							log.method_18800(dirX * 0.65, 0.35, dirZ * 0.65); // tumbling downhill
 							fallingSpawnedThisTick++;
@@ -297,10 +297,10 @@ public class LandslidePrimedTnt extends LauncherPrimedTnt {
 				for (int dy = 14; dy >= 0; --dy) {
 					int wy = sy + dy; if (wy >= maxWorldY) continue;
 					pos.method_10103(bx, wy, bz);
-					class_2680 st = level.method_8320(pos);
-					if (st.method_26164(class_3481.field_15475) || st.method_26164(class_3481.field_15503)) {
+					class_2680 state = level.method_8320(pos);
+					if (state.method_26164(class_3481.field_15475) || state.method_26164(class_3481.field_15503)) {
 						if (fallingSpawnedThisTick < 14 && level.field_9229.method_43057() < 0.28F) {
-							class_1540 toppled = class_1540.method_40005(level, pos.method_10062(), st);
+							class_1540 toppled = class_1540.method_40005(level, pos.method_10062(), state);
 							toppled.method_49181();
 							toppled.method_18800(
 								dirX * (0.45 + level.field_9229.method_43058() * 0.35), 0.28,
@@ -316,8 +316,8 @@ public class LandslidePrimedTnt extends LauncherPrimedTnt {
 				for (int dy = 1; dy >= -carveDepth; --dy) {
 					int wy = sy + dy; if (wy < minWorldY) continue;
 					pos.method_10103(bx, wy, bz);
-					class_2680 st = level.method_8320(pos);
-					if (!st.method_26215() && st.method_26214(level, pos) >= 0.0F)
+					class_2680 state = level.method_8320(pos);
+					if (!state.method_26215() && state.method_26214(level, pos) >= 0.0F)
 						level.method_8652(pos, air, BLOCK_FLAGS);
 				}
 

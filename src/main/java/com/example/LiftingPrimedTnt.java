@@ -153,20 +153,20 @@ public class LiftingPrimedTnt extends LauncherPrimedTnt {
 		}
 
 		for (int i = 0; i < this.liftedBlocks.size(); i++) {
-			class_1540 blockEntity = this.liftedBlocks.get(i);
+			class_1540 fallingBlock = this.liftedBlocks.get(i);
 			// Removed entities stay in the list. They are skipped here, not pruned.
-			if (blockEntity.method_31481()) {
+			if (fallingBlock.method_31481()) {
 				continue;
 			}
-			blockEntity.field_7192 = 1;
+			fallingBlock.field_7192 = 1;
 			// Rising stops 4 blocks below the top, so lifted blocks hover there instead of leaving
 			// the world.
-			if (blockEntity.method_23318() < this.maxWorldY - 4) {
-				blockEntity.method_18800(0.0D, RISE_SPEED, 0.0D);
+			if (fallingBlock.method_23318() < this.maxWorldY - 4) {
+				fallingBlock.method_18800(0.0D, RISE_SPEED, 0.0D);
 			} else {
-				blockEntity.method_18800(0.0D, 0.0D, 0.0D);
+				fallingBlock.method_18800(0.0D, 0.0D, 0.0D);
 			}
-			blockEntity.field_6037 = true;
+			fallingBlock.field_6037 = true;
 		}
 
 		liftEntities(level, false);
@@ -187,12 +187,12 @@ public class LiftingPrimedTnt extends LauncherPrimedTnt {
 
 	private void releaseLiftedBlocks() {
 		for (int i = 0; i < this.liftedBlocks.size(); i++) {
-			class_1540 blockEntity = this.liftedBlocks.get(i);
-			if (blockEntity.method_31481()) {
+			class_1540 fallingBlock = this.liftedBlocks.get(i);
+			if (fallingBlock.method_31481()) {
 				continue;
 			}
-			blockEntity.method_5875(false);
-			blockEntity.field_6037 = true;
+			fallingBlock.method_5875(false);
+			fallingBlock.field_6037 = true;
 		}
 	}
 

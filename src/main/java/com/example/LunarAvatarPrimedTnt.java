@@ -22,7 +22,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2902;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 
@@ -224,12 +223,12 @@ public class LunarAvatarPrimedTnt extends LauncherPrimedTnt {
                     // Column from bottom to top: gold, quartz, quartz, gold, sea lantern. Gold
                     // arms extend from the dy=3 layer.
                     class_2680 mat = dy == 0 || dy == 3 ? goldBlock : (dy == 4 ? seaLantern : quartzPillar);
-                    serverLevel.method_8652(pos, mat, 306);
+                    serverLevel.method_8652(pos, mat, TntEngine.FAST_FLAGS);
                 }
                 pos.method_10103(ox + 1, oy + 3, oz);
-                serverLevel.method_8652(pos, goldBlock, 306);
+                serverLevel.method_8652(pos, goldBlock, TntEngine.FAST_FLAGS);
                 pos.method_10103(ox - 1, oy + 3, oz);
-                serverLevel.method_8652(pos, goldBlock, 306);
+                serverLevel.method_8652(pos, goldBlock, TntEngine.FAST_FLAGS);
                 serverLevel.method_65096(ANCIENT_GOLD, ox + 0.5D, oy + 3.5D, oz + 0.5D, 18, 0.8D, 1.5D, 0.8D, 0.04D);
             }
         }
@@ -294,7 +293,7 @@ public class LunarAvatarPrimedTnt extends LauncherPrimedTnt {
         serverLevel.method_8437(this, tx, groundY + 0.5D, tz, 3.2F, class_1937.class_7867.field_40891);
         serverLevel.method_65096(class_2398.field_11207, tx, groundY + 1.2D, tz, 14, 1.4D, 1.0D, 1.4D, 0.18D);
         serverLevel.method_65096(LUNAR_CYAN, tx, groundY + 0.8D, tz, 12, 1.5D, 0.8D, 1.5D, 0.05D);
-        serverLevel.method_43128(null, tx, groundY + 1.0D, tz, (class_3414) class_3417.field_49049.comp_349(), class_3419.field_15245, 1.8F, 1.35F);
+        serverLevel.method_43128(null, tx, groundY + 1.0D, tz, class_3417.field_49049.comp_349(), class_3419.field_15245, 1.8F, 1.35F);
     }
 
     private void pulseObeliskRicochet(class_3218 serverLevel) {
@@ -389,7 +388,7 @@ public class LunarAvatarPrimedTnt extends LauncherPrimedTnt {
                 // Every fourth diagonal gets a sea lantern. The & keeps this valid for negative
                 // sums, e.g. dx+dz = -4 gives 0.
                 class_2680 emblem = isRim ? goldBlock : ((dx + dz) & 3) == 0 ? seaLantern : smoothQuartz;
-                serverLevel.method_8652(pos, emblem, 306);
+                serverLevel.method_8652(pos, emblem, TntEngine.FAST_FLAGS);
             }
         }
 

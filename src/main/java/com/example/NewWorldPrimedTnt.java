@@ -291,11 +291,11 @@ public class NewWorldPrimedTnt extends LauncherPrimedTnt {
         for (int dx = -2; dx <= 2; dx++) {
             for (int dz = -2; dz <= 2; dz++) {
                 pos.method_10103(cx + dx, cy, cz + dz);
-                dest.method_8652(pos, class_2246.field_10540.method_9564(), 306);
+                dest.method_8652(pos, class_2246.field_10540.method_9564(), TntEngine.FAST_FLAGS);
                 // Three blocks of headroom so players landing on Y+1..3 aren't in walls.
                 for (int dy = 1; dy <= 3; dy++) {
                     pos.method_10103(cx + dx, cy + dy, cz + dz);
-                    dest.method_8652(pos, class_2246.field_10124.method_9564(), 306);
+                    dest.method_8652(pos, class_2246.field_10124.method_9564(), TntEngine.FAST_FLAGS);
                 }
             }
         }

@@ -19,7 +19,6 @@ import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3730;
@@ -110,7 +109,7 @@ public class RandomMobPrimedTnt extends LauncherPrimedTnt {
         }
 
         level.method_43128(null, cx, flatPlaneY, cz, class_3417.field_14703, class_3419.field_15252, 4.5f, 1.2f);
-        level.method_43128(null, cx, this.method_23318(), cz, (class_3414) class_3417.field_49049.comp_349(), class_3419.field_15245, 3.5f, 0.9f);
+        level.method_43128(null, cx, this.method_23318(), cz, class_3417.field_49049.comp_349(), class_3419.field_15245, 3.5f, 0.9f);
         level.method_43128(null, cx, this.method_23318(), cz, class_3417.field_14627, class_3419.field_15245, 2.5f, 1.35f);
 
         // 20 points on each of the 10.5 and 7.0 circles, matching the outer radii of the normal

@@ -96,12 +96,12 @@ public class ThrowableLavaTntEntity extends ThrowableTntEntity {
 					// Rim band is 1.0 < norm ≤ 1.35, e.g. dx 4, dz 2 at dy 0 gives 20/16 = 1.25;
 					// each eligible cell has a 0.35 draw.
 					if (norm <= 1.35 && !existing.method_26215() && serverLevel.field_9229.method_43057() < 0.35F) {
-						serverLevel.method_8652(pos, magma, 306);
+						serverLevel.method_8652(pos, magma, TntEngine.FAST_FLAGS);
 						if (dy == 0 && wy + 1 <= maxWorldY) {
 							// Moving pos up is harmless because the next iteration resets it.
 							pos.method_10103(cx + dx, wy + 1, cz + dz);
 							if (serverLevel.method_8320(pos).method_26215() && serverLevel.field_9229.method_43057() < 0.45F) {
-								serverLevel.method_8652(pos, fire, 306);
+								serverLevel.method_8652(pos, fire, TntEngine.FAST_FLAGS);
 							}
 						}
 					}

@@ -55,7 +55,7 @@ public class ThrowableTnt50xEntity extends ThrowableTntEntity {
 			CRATER_RADIUS, MAX_OUTER_RADIUS,
 			0.88, 0.22,
 			-1, 400,
-			20, null);
+			MAX_OUTER_RADIUS, null);
 		serverLevel.method_8437(this, loc.field_1352, loc.field_1351, loc.field_1350,
 			6.0F, class_1937.class_7867.field_40888);
 		TntEngine.playMegaDetonation(serverLevel, loc.field_1352, loc.field_1351, loc.field_1350, 1.25F, 0.62F);

@@ -16,17 +16,17 @@ import net.minecraft.class_3857;
  */
 public class ThrowableTntEntity extends class_3857 {
 	public ThrowableTntEntity(class_1299<? extends ThrowableTntEntity> entityType, class_1937 level) {
-		super((class_1299<? extends class_3857>) entityType, level);
+		super(entityType, level);
 	}
 
 	public ThrowableTntEntity(class_1299<? extends ThrowableTntEntity> entityType, class_1937 level,
 							  class_1309 owner, class_1799 stack) {
-		super((class_1299<? extends class_3857>) entityType, owner, level, stack);
+		super(entityType, owner, level, stack);
 	}
 
 	public ThrowableTntEntity(class_1299<? extends ThrowableTntEntity> entityType, class_1937 level,
 							  double x, double y, double z, class_1799 stack) {
-		super((class_1299<? extends class_3857>) entityType, x, y, z, level, stack);
+		super(entityType, x, y, z, level, stack);
 	}
 
 	/**

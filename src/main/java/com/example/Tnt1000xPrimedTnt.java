@@ -43,7 +43,7 @@ public class Tnt1000xPrimedTnt extends LauncherPrimedTnt {
      * 42 × 1.08 = 45.36, rounded up to 46. 1.08 equals the 0.9 + 0.18 noise ceiling passed to
      * carveShockwaveShell, so the noisy edge never reaches past it.
      */
-    private static final int MAX_OUTER_RADIUS = (int) Math.ceil((double) CRATER_RADIUS * 1.08);
+    private static final int MAX_OUTER_RADIUS = (int) Math.ceil(CRATER_RADIUS * 1.08);
     private static final int BLAST_ENTITY_RADIUS = 52;
     private static final int CARVE_STEPS = 10;
     private static final int RESTORE_DELAY_TICKS = 600;
@@ -135,7 +135,7 @@ public class Tnt1000xPrimedTnt extends LauncherPrimedTnt {
             // step: step 1 gives round(46 × 0.464) = 21, and step 5 gives 37. The last step is
             // pinned to 46 so rounding cannot leave the edge uncarved.
             int outerRadius = this.carveStep == CARVE_STEPS ? MAX_OUTER_RADIUS
-                : (int) Math.round((double) MAX_OUTER_RADIUS * Math.cbrt(progress));
+                : (int) Math.round(MAX_OUTER_RADIUS * Math.cbrt(progress));
             int outerRadiusSq = outerRadius * outerRadius;
             // A step whose radius rounds to the previous one would carve nothing, so it is
             // skipped.

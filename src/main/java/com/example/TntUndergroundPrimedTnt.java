@@ -78,9 +78,9 @@ public class TntUndergroundPrimedTnt extends LauncherPrimedTnt {
                 }
             }
 
-            double spawnX = (double)tx + 0.5D;
-            double spawnY = (double)targetY;
-            double spawnZ = (double)tz + 0.5D;
+            double spawnX = tx + 0.5D;
+            double spawnY = targetY;
+            double spawnZ = tz + 0.5D;
             class_1541 payload = this.createPayload(level, spawnX, spawnY, spawnZ);
             payload.method_5814(spawnX, spawnY, spawnZ);
             payload.method_18799(class_243.field_1353);
@@ -90,9 +90,9 @@ public class TntUndergroundPrimedTnt extends LauncherPrimedTnt {
 
             // Particle column every 2 blocks from the pocket to one block above the launcher.
             for (int y = targetY; y <= centerY + 1; y += 2) {
-                level.method_65096(class_2398.field_11237, spawnX, (double)y + 0.5D, spawnZ,
+                level.method_65096(class_2398.field_11237, spawnX, y + 0.5D, spawnZ,
                     2, 0.2D, 0.2D, 0.2D, 0.01D);
-                level.method_65096(class_2398.field_11240, spawnX, (double)y + 0.5D, spawnZ,
+                level.method_65096(class_2398.field_11240, spawnX, y + 0.5D, spawnZ,
                     1, 0.15D, 0.15D, 0.15D, 0.01D);
             }
             level.method_43128(null, spawnX, spawnY, spawnZ, class_3417.field_15079,

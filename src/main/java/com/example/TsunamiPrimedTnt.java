@@ -86,7 +86,7 @@ public class TsunamiPrimedTnt extends LauncherPrimedTnt {
             double sin = Math.sin(angle);
             int score = 0;
             int firstWaterDist = -1;
-            int deepestWaterY = detectedSeaY;
+            int firstWaterY = detectedSeaY;
 
             for (int r = 6; r <= 120; r += 6) {
                 int sx = cx + (int) Math.round(cos * r);
@@ -107,7 +107,7 @@ public class TsunamiPrimedTnt extends LauncherPrimedTnt {
                         firstWaterDist = r;
                         // Records the surface Y of the nearest water sample on this heading, not
                         // the deepest.
-                        deepestWaterY = surfY;
+                        firstWaterY = surfY;
                     }
                 }
             }
@@ -120,7 +120,7 @@ public class TsunamiPrimedTnt extends LauncherPrimedTnt {
                 // Start 22 blocks beyond the first water, clamped to 24..72; e.g. water first seen
                 // at 30 gives 52.
                 bestWaterStartDist = Math.min(72, Math.max(24, firstWaterDist + 22));
-                detectedSeaY = deepestWaterY;
+                detectedSeaY = firstWaterY;
             }
         }
 

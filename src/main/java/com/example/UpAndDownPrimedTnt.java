@@ -34,7 +34,7 @@ public class UpAndDownPrimedTnt extends class_1541 {
     private int nextWaveIndex;
 
     public UpAndDownPrimedTnt(class_1299<? extends class_1541> entityType, class_1937 level) {
-        super((class_1299<? extends class_1541>) entityType, level);
+        super(entityType, level);
         this.method_6967(TOTAL_FUSE);
         this.method_5875(true);
         this.method_54455(NEWTNTS.UP_AND_DOWN_TNT.method_9564());

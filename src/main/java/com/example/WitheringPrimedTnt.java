@@ -54,12 +54,12 @@ public class WitheringPrimedTnt extends LauncherPrimedTnt {
 		class_2680 soulSand = class_2246.field_10114.method_9564();
 		class_2338.class_2339 pos = new class_2338.class_2339();
 		for (int dx = -RADIUS; dx <= RADIUS; dx++) {
-			int dz2 = dx * dx;
+			int dxSq = dx * dx;
 			int x = centerX + dx;
 			for (int dz = -RADIUS; dz <= RADIUS; dz++) {
 				// This keeps a disc rather than a square. For example, dx = 10 and dz = 15 give
 				// 100 + 225 = 325, which is past 324, so that column is skipped.
-				if (dz2 + dz * dz > RADIUS_SQ) {
+				if (dxSq + dz * dz > RADIUS_SQ) {
 					continue;
 				}
 
