@@ -102,13 +102,13 @@ public class AncientPrimedTnt extends LauncherPrimedTnt {
 					if (level.method_8320(cursor).method_26215()) {
 						float featureRoll = level.field_9229.method_43057();
 						if (featureRoll < 0.025F) {
-							level.method_8652(cursor, sculkShrieker, 306);
+							level.method_8652(cursor, sculkShrieker, TntEngine.FAST_FLAGS);
 						} else if (featureRoll < 0.065F) {
-							level.method_8652(cursor, sculkSensor, 306);
+							level.method_8652(cursor, sculkSensor, TntEngine.FAST_FLAGS);
 						} else if (featureRoll < 0.095F) {
-							level.method_8652(cursor, sculkCatalyst, 306);
+							level.method_8652(cursor, sculkCatalyst, TntEngine.FAST_FLAGS);
 						} else if (featureRoll < 0.11F) {
-							level.method_8652(cursor, softLight, 306);
+							level.method_8652(cursor, softLight, TntEngine.FAST_FLAGS);
 						}
 					}
 				}

@@ -135,7 +135,7 @@ public class DripstoneRainPrimedTnt extends LauncherPrimedTnt {
 				}
 
 				if (level.field_9229.method_43057() < 0.45F && below.method_26214(level, baseGroundPos) >= 0.0F) {
-					level.method_8652(baseGroundPos, class_2246.field_28049.method_9564(), 306);
+					level.method_8652(baseGroundPos, class_2246.field_28049.method_9564(), TntEngine.FAST_FLAGS);
 				}
 
 				int spikeHeight = 1 + level.field_9229.method_43048(3);

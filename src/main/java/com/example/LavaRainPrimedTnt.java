@@ -119,14 +119,14 @@ public class LavaRainPrimedTnt extends LauncherPrimedTnt {
 				if (roll < 0.42F) {
 					level.method_8652(pos, class_2246.field_10164.method_9564(), 3);
 				} else if (roll < 0.72F) {
-					level.method_8652(pos, class_2246.field_10036.method_9564(), 306);
+					level.method_8652(pos, class_2246.field_10036.method_9564(), TntEngine.FAST_FLAGS);
 				} else {
 					// The last branch edits the block under the surface cell, and only when that
 					// block is non-empty and its method_26214 value is not negative.
 					pos.method_10103(x, surfaceY - 1, z);
 					class_2680 below = level.method_8320(pos);
 					if (!below.method_26215() && below.method_26214(level, pos) >= 0.0F) {
-						level.method_8652(pos, class_2246.field_10092.method_9564(), 306);
+						level.method_8652(pos, class_2246.field_10092.method_9564(), TntEngine.FAST_FLAGS);
 					}
 				}
 			}
