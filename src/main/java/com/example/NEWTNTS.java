@@ -34,9 +34,8 @@ import net.minecraft.server.MinecraftServer;
 public class NEWTNTS implements ModInitializer {
 	/**
 	 * Namespace for every identifier built in this class. The item group translation keys in
-	 * onInitialize spell "new-tnts" out literally, and so do the up-and-down block and item keys.
-	 * If this value changes, those strings must change with it, or they end up in a different
-	 * namespace from everything else.
+	 * onInitialize spell "new-tnts" out literally. If this value changes, those strings must change
+	 * with it, or they end up in a different namespace from everything else.
 	 */
 	public static final String MOD_ID = "new-tnts";
 
@@ -168,9 +167,7 @@ public class NEWTNTS implements ModInitializer {
 		FabricDefaultAttributeRegistry.register(FALLING_NUCLEAR_BOMB_ENTITY, FallingNuclearBombEntity.createAttributes());
 		FabricDefaultAttributeRegistry.register(COSMIC_HERALD_ENTITY, CosmicHeraldEntity.createAttributes());
 		FabricDefaultAttributeRegistry.register(CRIMSON_WEAVER_ENTITY, CrimsonWeaverEntity.createAttributes());
-		// This field is named WORLD_DEVOURER, without the _ENTITY suffix the other five use. The
-		// world devourer's primed TNT is the separate WORLD_DEVOURER_PRIMED_TNT.
-		FabricDefaultAttributeRegistry.register(WORLD_DEVOURER, WorldDevourerEntity.createAttributes());
+		FabricDefaultAttributeRegistry.register(WORLD_DEVOURER_ENTITY, WorldDevourerEntity.createAttributes());
 
 		// First of three creative tabs. Its id reuses the path "four_side_tnt", which is also a
 		// block, item and entity id. Ids only need to be unique within one registry, so these do
@@ -315,13 +312,8 @@ public class NEWTNTS implements ModInitializer {
 			class_2960.method_60655(NEWTNTS.MOD_ID, "dirt_destroyer_tnt"));
 	private static final class_5321<class_2248> GRASS_DESTROYER_TNT_KEY = class_5321.method_29179(class_7924.field_41254,
 			class_2960.method_60655(NEWTNTS.MOD_ID, "grass_destroyer_tnt"));
-	/**
-	 * Unlike its neighbours, the namespace here is the literal "new-tnts" rather than MOD_ID. It
-	 * equals MOD_ID now, but a rename of MOD_ID would not reach it. The matching entity key
-	 * further down does use MOD_ID.
-	 */
 	private static final class_5321<class_2248> UP_AND_DOWN_TNT_KEY = class_5321.method_29179(class_7924.field_41254,
-			class_2960.method_60655("new-tnts", "up_and_down_tnt"));
+			class_2960.method_60655(NEWTNTS.MOD_ID, "up_and_down_tnt"));
 	private static final class_5321<class_2248> REACTIVE_TNT_3000X_KEY = class_5321.method_29179(class_7924.field_41254,
 			class_2960.method_60655(NEWTNTS.MOD_ID, "reactive_tnt_3000x"));
 	private static final class_5321<class_2248> TNT_UNDERGROUND_KEY = class_5321.method_29179(class_7924.field_41254,
@@ -424,12 +416,8 @@ public class NEWTNTS implements ModInitializer {
 			class_2960.method_60655(NEWTNTS.MOD_ID, "dirt_destroyer_tnt"));
 	private static final class_5321<class_1792> GRASS_DESTROYER_TNT_ITEM_KEY = class_5321.method_29179(class_7924.field_41197,
 			class_2960.method_60655(NEWTNTS.MOD_ID, "grass_destroyer_tnt"));
-	/**
-	 * Spells the namespace "new-tnts" out literally, like the up-and-down block key. It must stay
-	 * equal to MOD_ID.
-	 */
 	private static final class_5321<class_1792> UP_AND_DOWN_TNT_ITEM_KEY = class_5321.method_29179(class_7924.field_41197,
-			class_2960.method_60655("new-tnts", "up_and_down_tnt"));
+			class_2960.method_60655(NEWTNTS.MOD_ID, "up_and_down_tnt"));
 	private static final class_5321<class_1792> REACTIVE_TNT_3000X_ITEM_KEY = class_5321.method_29179(class_7924.field_41197,
 			class_2960.method_60655(NEWTNTS.MOD_ID, "reactive_tnt_3000x"));
 	private static final class_5321<class_1792> TNT_UNDERGROUND_ITEM_KEY = class_5321.method_29179(class_7924.field_41197,
@@ -1177,7 +1165,7 @@ public class NEWTNTS implements ModInitializer {
 	 * longest here, though the server's view distance still caps how far it is actually sent.
 	 * Interval 1 means every tick.
 	 */
-	public static final class_1299<WorldDevourerEntity> WORLD_DEVOURER = class_2378.method_39197(class_7923.field_41177, WORLD_DEVOURER_ENTITY_KEY,
+	public static final class_1299<WorldDevourerEntity> WORLD_DEVOURER_ENTITY = class_2378.method_39197(class_7923.field_41177, WORLD_DEVOURER_ENTITY_KEY,
 			class_1299.class_1300.method_5903((entityType, level) -> new WorldDevourerEntity(entityType, level), class_1311.field_17715).method_17687(11.0F, 24.0F)
 					.method_27299(32).method_27300(1).method_5905(WORLD_DEVOURER_ENTITY_KEY));
 }

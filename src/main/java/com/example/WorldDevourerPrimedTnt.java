@@ -96,7 +96,7 @@ public class WorldDevourerPrimedTnt extends LauncherPrimedTnt {
 			}
 		}
 
-		WorldDevourerEntity titan = NEWTNTS.WORLD_DEVOURER.method_5883(level, class_3730.field_16467);
+		WorldDevourerEntity titan = NEWTNTS.WORLD_DEVOURER_ENTITY.method_5883(level, class_3730.field_16467);
 		// When creation returns null no titan spawns, but the arrival effects below still play.
 		if (titan != null) {
 			titan.method_29495(new class_243(targetX, spawnY, targetZ));

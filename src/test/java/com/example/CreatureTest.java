@@ -94,7 +94,7 @@ class CreatureTest {
 			CosmicHeraldEntity::method_5652, CosmicHeraldEntity::method_5749);
 		reload("crimson_weaver_tnt", NEWTNTS.CRIMSON_WEAVER_ENTITY, CrimsonWeaverEntity::isDetonated,
 			CrimsonWeaverEntity::method_5652, CrimsonWeaverEntity::method_5749);
-		reload("world_devourer_tnt", NEWTNTS.WORLD_DEVOURER, WorldDevourerEntity::isDetonated,
+		reload("world_devourer_tnt", NEWTNTS.WORLD_DEVOURER_ENTITY, WorldDevourerEntity::isDetonated,
 			WorldDevourerEntity::method_5652, WorldDevourerEntity::method_5749);
 	}
 

@@ -123,7 +123,7 @@ public class NEWTNTSClient implements ClientModInitializer {
 
         // ========== WORLD DEVOURER ENTITY ==========
         EntityModelLayerRegistry.registerModelLayer(WorldDevourerModel.LAYER_LOCATION, WorldDevourerModel::createBodyLayer);
-        class_5619.method_32173(NEWTNTS.WORLD_DEVOURER, WorldDevourerRenderer::new);
+        class_5619.method_32173(NEWTNTS.WORLD_DEVOURER_ENTITY, WorldDevourerRenderer::new);
 
         // New World TNT: the server sends this payload. We store it and let the
         // tick callback transition to a fresh world once everything is unloaded.
