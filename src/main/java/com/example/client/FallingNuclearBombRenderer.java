@@ -4,7 +4,6 @@ import com.example.FallingNuclearBombEntity;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_10017;
 import net.minecraft.class_10042;
 import net.minecraft.class_2338;
 import net.minecraft.class_2960;
@@ -48,12 +47,5 @@ public class FallingNuclearBombRenderer extends class_927<FallingNuclearBombEnti
 
     public class_2960 method_3885(class_10042 state) {
         return TEXTURE;
-    }
-
-    /**
-     * The cast holds because method_55269 only ever creates class_10042 states.
-     */
-    protected float method_55831(class_10017 state) {
-        return super.method_55832((class_10042) state);
     }
 }

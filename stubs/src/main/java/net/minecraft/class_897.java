@@ -2,14 +2,11 @@
 package net.minecraft;
 
 public abstract class class_897<T extends class_1297, S extends class_10017> {
-	protected final float shadowRadiusInternal;
-
 	protected class_897(class_5617.class_5618 context) {
 		this(context, 0.0F);
 	}
 
 	protected class_897(class_5617.class_5618 context, float shadowRadius) {
-		this.shadowRadiusInternal = shadowRadius;
 	}
 
 	public boolean method_3933(T entity, class_4604 frustum, double x, double y, double z) {
@@ -36,10 +33,6 @@ public abstract class class_897<T extends class_1297, S extends class_10017> {
 
 	protected int method_24087(T entity, class_2338 pos) {
 		return 0;
-	}
-
-	protected float method_55831(class_10017 state) {
-		return shadowRadiusInternal;
 	}
 
 	// One frame for one entity: cull, build the state, render relative to the camera.

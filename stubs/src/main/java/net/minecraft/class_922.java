@@ -41,8 +41,4 @@ public abstract class class_922<T extends class_1309, S extends class_10042, M e
 	}
 
 	public abstract class_2960 method_3885(S state);
-
-	protected float method_55832(S state) {
-		return shadowRadiusInternal;
-	}
 }
