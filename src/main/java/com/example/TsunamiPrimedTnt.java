@@ -105,8 +105,7 @@ public class TsunamiPrimedTnt extends LauncherPrimedTnt {
                     score += 2 + Math.min(8, depth);
                     if (firstWaterDist < 0) {
                         firstWaterDist = r;
-                        // Records the surface Y of the nearest water sample on this heading, not
-                        // the deepest.
+                        // Records the surface Y of the nearest water sample on this heading.
                         firstWaterY = surfY;
                     }
                 }
