@@ -3,10 +3,6 @@ package net.minecraft;
 
 public abstract class class_897<T extends class_1297, S extends class_10017> {
 	protected class_897(class_5617.class_5618 context) {
-		this(context, 0.0F);
-	}
-
-	protected class_897(class_5617.class_5618 context, float shadowRadius) {
 	}
 
 	public boolean method_3933(T entity, class_4604 frustum, double x, double y, double z) {

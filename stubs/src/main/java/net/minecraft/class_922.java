@@ -7,7 +7,7 @@ public abstract class class_922<T extends class_1309, S extends class_10042, M e
 	protected final M modelInternal;
 
 	public class_922(class_5617.class_5618 context, M model, float shadowRadius) {
-		super(context, shadowRadius);
+		super(context);
 		this.modelInternal = model;
 	}
 

@@ -3,7 +3,7 @@ package net.minecraft;
 
 public class class_953<T extends class_3857> extends class_897<T, class_953.StateInternal> {
 	public class_953(class_5617.class_5618 context) {
-		super(context, 0.15F);
+		super(context);
 	}
 
 	public static class StateInternal extends class_10017 {

@@ -5,7 +5,7 @@ import net.minecraft.server.ConsoleLog;
 
 public class class_956 extends class_897<class_1541, class_956.StateInternal> {
 	public class_956(class_5617.class_5618 context) {
-		super(context, 0.5F);
+		super(context);
 	}
 
 	public static class StateInternal extends class_10017 {
